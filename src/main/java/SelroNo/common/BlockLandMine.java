@@ -1,0 +1,181 @@
+package SelroNo.common;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.Random;
+
+import unnamed.AxisAlignedBB;
+import unnamed.Block;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.Explosion;
+import unnamed.IBlockAccess;
+import unnamed.Icon;
+import unnamed.IconRegister;
+import unnamed.Material;
+import unnamed.World;
+import unnamed.amt;
+import unnamed.qh;
+import unnamed.sb;
+
+public class BlockLandMine extends amt
+{	
+    public BlockLandMine(int blockID)
+    {
+        super(blockID, Material.b);
+    }
+
+    /**
+     * Returns the ID of the items to drop on destruction.
+     */
+    public int idDropped(int par1, Random par2Random)
+    {
+        return SelroNo.landmine.cz;
+    }
+
+    /**
+     * How many items drop when the block is destroyed
+     */
+    public int quantityDropped(Random random)
+    {
+        return 1;
+    }
+
+    /**
+     * Colours are borrowed from the block the mine is disguised as.
+     */
+    @SideOnly(Side.CLIENT)
+    public int o()
+    {
+    	Block block = Block.r[Block.y.cz];
+        return block.o();
+    }
+
+    @SideOnly(Side.CLIENT)
+    public int b(int par1Metadata)
+    {
+    	Block block = Block.r[Block.y.cz];
+        return block.b(par1Metadata);
+    }
+    
+    @SideOnly(Side.CLIENT)
+    public int colorMultiplier(IBlockAccess par1IBlockAccess, int par2, int par3, int par4)
+    {
+    	Block block = Block.r[Block.y.cz];
+        return block.c(par1IBlockAccess, par2, par3, par4);
+    }
+
+    // After being stepped on: first tick plays the click, the next one explodes.
+    public void updateTick(World world, int x, int y, int z, Random random)
+    {
+    	// Countdown from a collision, one step per 5-tick reschedule. At 2 the click sound plays.
+    	// At 1 the position gets 0 and, when !world.I, the explosion fires.
+    	if(boom == 2)
+    	{
+    		world.a(x, y, z, "landmine.step", 3, 2);
+    	}
+        if(boom == 1)
+        {
+            world.c(x, y, z, 0);
+            RunOnceGodDamnit = false;
+            if(!world.I)
+            {
+            	// The blast is centred at the block corner x, z, 2.5 above y, not at the block
+            	// centre.
+            	world.a((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
+            }
+        }
+        boom--;
+        world.a(x, y, z, this.cz, this.tickRate(world));
+    }
+    
+    public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
+    {
+        float inset = 0.0625F;
+        return AxisAlignedBB.a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - inset), (double)(z + 1));
+    }
+    
+    public AxisAlignedBB getSelectedBoundingBoxFromPool(World world, int x, int y, int z)
+    {
+        float inset = 0.0625F;
+        return AxisAlignedBB.a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1)), (double)(z + 1));
+    }
+    
+
+    /**
+     * These fields belong to the block object, so every mine shares one countdown and one latch.
+     */
+    int boom = 0;
+    boolean RunOnceGodDamnit = false;
+    public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity)
+    {    
+    	if(entity instanceof EntityPlayer || entity instanceof qh || entity instanceof sb)
+        {
+    		// The latch stops repeated collisions from resetting the countdown to 2. Only
+    		// detonation and onBlockAdded clear it.
+    		if(RunOnceGodDamnit == false)
+    		{
+    			boom = 2;
+    			RunOnceGodDamnit = true;
+    		}
+        }
+    }
+
+
+    /**
+     * How many world ticks before ticking
+     */
+    public int tickRate(World world)
+    {
+        return 5;
+    }
+    
+    /**
+     * Called upon the block being destroyed by an explosion
+     */
+    public void onBlockDestroyedByExplosion(World par1World, int par2, int par3, int par4, Explosion par5Explosion)
+    {
+        // A mine caught in an explosion detonates at once, so neighbouring mines chain.
+        if (!par1World.I)
+        {
+            par1World.a((Entity)null, (double)((float)par2), (double)((float)par3 + 2.5F), (double)((float)par4), SelroNo.landmineExplodeSize, true);
+        }
+    }
+
+    /**
+     * Called whenever the block is added into the world. Args: world, x, y, z
+     */
+    public void onBlockAdded(World world, int x, int y, int z)
+    {
+    	boom = 0;
+    	RunOnceGodDamnit = false;
+		// The first tick is scheduled 5 after placement, matching tickRate.
+		world.a(x, y, z, this.cz, 5);
+    }
+
+    /**
+     * Uses the texture of the block the mine is disguised as.
+     */
+    public final Icon getIcon(int side, int dmg)
+    {
+    	Block block = Block.r[Block.y.cz];
+        return block.a(side, dmg);
+    }
+    
+    public void registerIcons(IconRegister iconregister)
+    {
+    	
+    }
+    
+    @Override
+	public void onNeighborBlockChange(World world, int x, int y, int z, int par5)
+	{
+    	// Any neighbour change detonates at once, with no countdown and without giving this
+    	// position 0.
+    	if(!world.I)
+        {
+        	world.a((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
+        }
+	}
+}

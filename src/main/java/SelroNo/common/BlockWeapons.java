@@ -1,0 +1,146 @@
+package SelroNo.common;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.Random;
+
+import unnamed.aab;
+import unnamed.aif;
+import unnamed.apa;
+import unnamed.lx;
+import unnamed.ly;
+import unnamed.rh;
+import unnamed.sq;
+import unnamed.wm;
+
+public class BlockWeapons extends apa
+{
+
+	protected BlockWeapons(int par1) 
+	{
+		super(par1, aif.d);
+	}
+
+    /**
+     * Returns the quantity of items to drop on block destruction.
+     */
+    @Override
+    public int a(Random par1Random)
+    {
+        // Breaking drops nothing; items come only from blockActivated.
+        return 0;
+    }
+    @Override
+    public void a(aab par1World, int i, int j, int k, sq player)
+    {
+    	// This overload runs the full drop, so the crate empties through either path.
+    	blockActivated(par1World, i, j, k, player);
+    }
+    /**
+     * Lists the contents to the player, drops them and removes the crate.
+     */
+    public boolean blockActivated(aab par1World, int i, int j, int k, sq player)
+    {
+    	if(!par1World.I){
+    		player.b("§7[§2Inventory§7]");
+    		player.b("§aRocket Launcher. §9(Consumes Rockets)");
+    		player.b("§aTesla. §9(Consumes Battery)");
+    		player.b("§aFlamethrower. §9(Consumes Fuel)");
+    		player.b("§aPlasma Cannon. §9(Consumes Hydrogen Rods)");
+    		player.b("§aRod disk. §9(Use /rr for ranks)");
+    		player.b("§aAuto-Barricade. §9(Builds a Barricade)");
+    		player.b("§aAuto-Tower. §9(Builds a look-out tower.)");
+    		player.b("§aCuchillo. §9(Op's Knife)");
+        	player.b("§aGas Grenade. §9(Chemical weapon)");
+    		player.b("§7[§4Orders§7] §cEquipt your weapons.");
+    	}
+    	rh entityitem = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.rpg));
+    	rh entityitem1 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.tesla));
+    	rh entityitem2 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.plasmacannon));
+    	rh entityitem3 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.flamethrower));
+    	rh entityitem4 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.roddisk));
+    	// The stack sizes here (6, 3, 10, 6) are fixed; the entries above them are single items.
+    	rh entityitem5 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.autoBuild, 6));
+    	rh entityitem6 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.autoBuild2, 3));
+    	rh entityitem7 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.knife, 10));
+    	rh entityitem8 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.gasgrenade, 6));
+
+        if (!par1World.I)
+        {
+            par1World.d(entityitem);
+            par1World.d(entityitem1);
+            par1World.d(entityitem2);
+            par1World.d(entityitem3);
+            par1World.d(entityitem4);
+            par1World.d(entityitem5);
+            par1World.d(entityitem6);
+            par1World.d(entityitem7);
+            par1World.d(entityitem8);
+            // Id 0 is written after every item is spawned, removing the crate so the drop cannot
+            // repeat.
+            par1World.c(i, j, k, 0);
+            return true;
+        }
+            return true;
+    }
+    
+    @SideOnly(Side.CLIENT)
+    lx icon1;
+    @SideOnly(Side.CLIENT)
+    lx icon2;
+    @SideOnly(Side.CLIENT)
+    lx icon3;
+    @SideOnly(Side.CLIENT)
+    lx icon4;
+    @SideOnly(Side.CLIENT)
+    lx icon5;
+    @SideOnly(Side.CLIENT)
+    lx icon6;
+    
+    @SideOnly(Side.CLIENT)
+    @Override
+    public final lx a(int side, int meta) {
+    	// Side 0 is the crate, 1 the handle and 2 to 5 the weapons faces. Any other value falls
+    	// back to icon1.
+    	if(side==0)
+    	{
+        return this.icon1;
+    	}
+    	else if(side==1)
+    	{
+        return this.icon2;
+    	}
+    	else if(side==2)
+    	{
+        return this.icon3;
+    	}
+    	else if(side==3)
+    	{
+        return this.icon4;
+    	}
+    	else if(side==4)
+    	{
+        return this.icon5;
+    	}
+    	else if(side==5)
+    	{
+        return this.icon6;
+    	}
+    	return this.icon1;
+    }
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void a(ly par1IconRegister)
+    {
+
+    	this.icon1 = par1IconRegister.a("SelroNo:crate");
+    	this.icon2 = par1IconRegister.a("SelroNo:cratehandle");
+    	// The four side faces share one texture.
+    	this.icon3 = par1IconRegister.a("SelroNo:weapons");
+    	this.icon4 = par1IconRegister.a("SelroNo:weapons");
+    	this.icon5 = par1IconRegister.a("SelroNo:weapons");
+    	this.icon6 = par1IconRegister.a("SelroNo:weapons");    	
+    }
+
+}

@@ -1,0 +1,38 @@
+package SelroNo.common;
+
+import unnamed.mh;
+import unnamed.mp;
+import unnamed.sq;
+
+public class SelroNoEntityDamageSource extends mh{
+	
+	protected mp sourceEntity;
+	private String dmgsrc = "none";
+
+	public SelroNoEntityDamageSource(String damageType, mp par1Entity) {
+		super(damageType, par1Entity);
+		sourceEntity = par1Entity;
+		dmgsrc = damageType;
+	}
+	
+	public mp i(){
+		return sourceEntity;
+	}
+
+	public String getDeathMessage(sq player){
+		// These == tests compare string identity, so they match only when the same interned
+		// string, such as a literal, was passed in.
+		if(dmgsrc == "electricity"){
+			return player.bS + " was discharged by " + i().am() + ".";
+        }else if(dmgsrc == "cooked"){
+        	return player.bS + " has been cooked by " + i().am() + ".";
+        }else if(dmgsrc == "cuchillo"){
+        	return player.bS + " got butchered by " + i().am() + ".";
+        }else if(dmgsrc == "rocket"){
+        	return player.bS + " was fragged by " + i().am() + "'s rocket.";
+        }else{
+        	// Any other damage type is returned as the message text itself.
+        	return dmgsrc;
+        }
+	}
+}

@@ -1,0 +1,49 @@
+package SelroNo.common;
+
+import cpw.mods.fml.common.network.IGuiHandler;
+
+import unnamed.aab;
+import unnamed.aqp;
+import unnamed.sq;
+
+public class SelroNoGuiHandler implements IGuiHandler{
+	@Override
+	public Object getServerGuiElement(int id, sq player, aab world, int x, int y, int z) {
+		aqp tileEntity = world.r(x, y, z);
+		if (tileEntity instanceof TileEntityNuclearBomb)
+			return new ContainerNuclearBomb(player.bK, (TileEntityNuclearBomb) tileEntity);
+		if (tileEntity instanceof TileEntityLoader)
+			return new ContainerLoader(player.bK, (TileEntityLoader)tileEntity);
+		return null;
+	}
+
+	@Override
+	public Object getClientGuiElement(int id, sq player, aab world, int x, int y, int z) {
+        if (id == 3) return new GuiSpawn(0,true,true,false,false);
+        if (id == 4) return new GuiSpawn(0,true,false,true,false);
+        if (id == 8) return new GuiSpawn(0,false,true,true,true);
+        if (id == 12) return new GuiSpawn(0,false,true,false,true);
+        if (id == 13) return new GuiSpawn(0,false,false,true,true);
+        if (id == 9) return new GuiClass(0,true,true,false,false);
+        if (id == 10) return new GuiClass(0,true,false,true,false);
+        if (id == 11) return new GuiClass(0,false,true,true,false);
+        if (id == 14) return new GuiClass(0,true,true,false,true);
+        if (id == 15) return new GuiClass(0,true,false,true,true);
+        if (id == 18) return new GuiSpawn(0,false,true,false,false);
+        if (id == 19) return new GuiSpawn(0,false,false,true,false);
+        
+        if (id == 5) return new GuiOmegaWin();
+        if (id == 6) return new GuiSigmaWin();
+ 
+        if (id == 7) return new GuiNextBattle();
+        
+        aqp tileEntity = world.r(x, y, z);
+		if (tileEntity instanceof TileEntityNuclearBomb)
+			return new GuiNuclearBomb(player.bK, (TileEntityNuclearBomb) tileEntity);
+		if (tileEntity instanceof TileEntityLoader)
+			return new GuiLoader(player.bK, (TileEntityLoader)tileEntity);
+		
+		// Null means no GUI opens.
+		return null;
+	}
+}

@@ -1,0 +1,509 @@
+package SelroNo.common;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.network.IPacketHandler;
+import cpw.mods.fml.common.network.PacketDispatcher;
+import cpw.mods.fml.common.network.Player;
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+
+import unnamed.cg;
+import unnamed.dk;
+import unnamed.sq;
+import unnamed.wm;
+
+/**
+ * Handles client requests on "RodolSelroNo": genus 0 picks a team and class or resets, and
+ * genus 5 casts a vote.
+ */
+public class SelroNoServerPacketHandler implements IPacketHandler
+{
+
+	@Override
+	public void onPacketData(cg manager, dk packet, Player player)
+	{
+		if (packet.a.equals("RodolSelroNo"))
+		{
+			DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.c));
+			sq sender = (sq)player;
+			int genus = 0;
+			int species = 0;
+			// A packet shorter than two ints leaves each unread value at 0.
+			try
+			{
+				genus = data.readInt();
+				species = data.readInt();
+			}
+			catch (IOException e)
+			{
+			}
+			switch (genus)
+			{
+			case 0:
+			{
+				// Team changes are accepted only while the sender is in spawn. Otherwise the
+				// client gets (5,0) and a chat message.
+				if(SelroNo_2.isPlayerInSpawn(sender))
+				{
+					switch (species)
+					{
+					// Species 0 resets. Species 1-4 join Omega and 5-8 join Sigma as class 0-3,
+					// and each join first sends (5,0) back.
+					case 0:
+					{
+						sendPacket(5,reset(sender),player);
+						break;
+					}
+					case 1:
+					{
+						sendPacket(5,0,player);
+						joinOmega(sender,0);
+						break;
+					}
+					case 2:
+					{
+						sendPacket(5,0,player);
+						joinOmega(sender,1);
+						break;
+					}
+					case 3:
+					{
+						sendPacket(5,0,player);
+						joinOmega(sender,2);
+						break;
+					}
+					case 4:
+					{
+						sendPacket(5,0,player);
+						joinOmega(sender,3);
+						break;
+					}
+					case 5:
+					{
+						sendPacket(5,0,player);
+						joinSigma(sender,0);
+						break;
+					}
+					case 6:
+					{
+						sendPacket(5,0,player);
+						joinSigma(sender,1);
+						break;
+					}
+					case 7:
+					{
+						sendPacket(5,0,player);
+						joinSigma(sender,2);
+						break;
+					}
+					case 8:
+					{
+						sendPacket(5,0,player);
+						joinSigma(sender,3);
+						break;
+					}
+					}
+				}
+				else
+				{
+					sendPacket(5,0,player);
+					sender.b("You are not in the current spawn!");
+				}
+				break;
+			}
+			case 5:
+			{
+				switch (species)
+				{
+				case 0:
+				{
+					// alreadyVoted is shared by both vote kinds, so a player gets one vote in
+					// total, whichever kind it is.
+					if(!SelroNo_2.alreadyVoted.contains(player))
+					{
+						SelroNo_2.newBattleVotes+=1;
+						SelroNo_2.alreadyVoted.add(player);
+					}
+					break;
+				}
+				case 1:
+				{
+					if(!SelroNo_2.alreadyVoted.contains(player))
+					{
+						SelroNo_2.waitVotes+=1;
+						SelroNo_2.alreadyVoted.add(player);
+					}
+					break;
+				}
+				}
+				break;
+			}
+			}
+		}
+	}
+	
+	/**
+	 * Writes genus then species as two big-endian ints, 8 bytes in all. Off the server side it
+	 * sends nothing and returns false.
+	 */
+	public static boolean sendPacket(int genus, int species, Player player)
+    {
+    	Side side = FMLCommonHandler.instance().getEffectiveSide();
+        if (side == Side.SERVER) 
+        {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
+            DataOutputStream outputStream = new DataOutputStream(bos);
+            try 
+            {
+                outputStream.writeInt(genus);
+                outputStream.writeInt(species);
+            } 
+            catch (Exception ex) 
+            {
+                ex.printStackTrace();
+            }
+
+            dk packet = new dk();
+            packet.a = "RodolSelroNo";
+            packet.c = bos.toByteArray();
+            packet.b = bos.size();
+
+            PacketDispatcher.sendPacketToPlayer(packet, player);
+            return true;
+        }
+
+        return false;
+    }
+	
+	/**
+	 * The removal is broadcast first, while the bunker file still holds the old team and class.
+	 * The addition is broadcast last, after the file has been rewritten.
+	 */
+	public void joinOmega(sq sender, int joinedclass)
+	{
+		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
+		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
+		if(!sender.q.I)
+		{
+			sender.b("\u00a77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.");
+		}
+		// nextInt(2) is 0 or 1, so each offset is (0-0.5)*30 = -15 or (1-0.5)*30 = 15 blocks from
+		// the objective.
+		int xDistortion = (int)((sender.q.s.nextInt(2) - 0.5) * 30.0D);
+		int zDistortion = (int)((sender.q.s.nextInt(2) - 0.5) * 30.0D);
+
+		int x = SelroNo_2.omegaObjective[0] + xDistortion;
+		int y = SelroNo_2.omegaObjective[1] + 1;
+		int z = SelroNo_2.omegaObjective[2] + zDistortion;
+
+		String team = "";
+
+		if(file.exists())
+		{
+			team = read(file);
+		}
+		
+		// A kit is handed out only on first join, or after a reset has left a one-letter file. A
+		// player who already has a two-letter file keeps the current inventory.
+		if(!file.exists() || team.length()==1)
+		{
+			wm[] inventory = SelroNo_2.getClassForID(joinedclass).getInventory();
+			sender.bK.b(-1, -1);
+			// Copies by index, so the class inventory must not be longer than sender.bK.a.
+			for(int i=0;i<inventory.length;i++)
+			{
+				sender.bK.a[i] = inventory[i];
+			}
+			switch(joinedclass)
+			{
+			case 0:
+			{
+				// The armor order is boots, pants, chest, helmet.
+				sender.bK.b = new wm[] 
+					{
+					new wm(SelroNo_2.orebelboots),
+					new wm(SelroNo_2.orebelpants), 
+					new wm(SelroNo_2.orebelchest),
+					new wm(SelroNo_2.orebelhelmet) 
+					};
+				break;
+			}
+			case 1:
+			{
+				sender.bK.b = new wm[]
+					{
+					new wm(SelroNo_2.onukerboots),
+					new wm(SelroNo_2.onukerpants),
+					new wm(SelroNo_2.onukerchest),
+					new wm(SelroNo_2.onukerhelmet) 
+					};
+				break;
+			}
+			case 2:
+			{
+				sender.bK.b = new wm[] 
+					{
+					new wm(SelroNo_2.ointelboots),
+					new wm(SelroNo_2.ointelpants),
+					new wm(SelroNo_2.ointelchest),
+					new wm(SelroNo_2.ointelhelmet)
+					};
+				break;
+			}
+			case 3:
+			{
+				sender.bK.b = new wm[]
+					{
+					new wm(SelroNo_2.ohackerboots),
+					new wm(SelroNo_2.ohackerpants), 
+					new wm(SelroNo_2.ohackerchest), 
+					new wm(SelroNo_2.ohackerhelmet) 
+					};
+				break;
+			}
+			}
+		}
+
+		sender.q.K().c(x / 16, z / 16);
+		sender.a(x+0.5D, y, z+0.5D);
+
+		// The bunker file becomes the team letter plus the lowercase first letter of the class
+		// name, e.g. "o" + "r" = "or". FileWriter replaces any previous content.
+		String rrclass = String.valueOf(SelroNo_2.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();
+		try
+		{
+			Writer output = new BufferedWriter(new FileWriter(file));
+			output.write("o"+rrclass);
+			output.close();
+		} catch (IOException error)
+		{
+			error.printStackTrace();
+		}
+		
+		SelroNo_2.addPlayerToList(sender);
+		SelroNoPlayerTracker.updatePlayerLists(sender, 0);
+	}
+	
+	/**
+	 * Mirrors joinOmega for Sigma, using sigmaObjective, the s-prefixed armor and an "s" file
+	 * prefix.
+	 */
+	public void joinSigma(sq sender, int joinedclass)
+	{
+		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
+		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
+		
+		if(!sender.q.I)
+		{
+			sender.b("\u00a77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.");
+		}
+
+		int sxDistortion = (int) ((sender.q.s.nextInt(2) - 0.5) * 30.0D);
+		int szDistortion = (int) ((sender.q.s.nextInt(2) - 0.5) * 30.0D);
+
+		int sx = SelroNo_2.sigmaObjective[0] + sxDistortion;
+		int sy = SelroNo_2.sigmaObjective[1] + 1;
+		int sz = SelroNo_2.sigmaObjective[2] + szDistortion;
+		
+		String team = "";
+
+		if(file.exists())
+		{
+			team = read(file);
+		}
+		
+		if(!file.exists() || team.length()==1)
+		{
+			wm[] inventory = SelroNo_2.getClassForID(joinedclass).getInventory();
+			sender.bK.b(-1, -1);
+			for(int i=0;i<inventory.length;i++)
+			{
+				sender.bK.a[i] = inventory[i];
+			}
+			
+			switch(joinedclass)
+			{
+			case 0:
+			{
+				sender.bK.b = new wm[]
+						{
+						new wm(SelroNo_2.srebelboots),
+						new wm(SelroNo_2.srebelpants),
+						new wm(SelroNo_2.srebelchest),
+						new wm(SelroNo_2.srebelhelmet)
+						};
+				break;
+			}
+			case 1:
+			{
+				sender.bK.b = new wm[]
+						{
+						new wm(SelroNo_2.snukerboots),
+						new wm(SelroNo_2.snukerpants),
+						new wm(SelroNo_2.snukerchest),
+						new wm(SelroNo_2.snukerhelmet)
+						};
+				break;
+			}
+			case 2:
+			{
+				sender.bK.b = new wm[]
+						{
+						new wm(SelroNo_2.sintelboots),
+						new wm(SelroNo_2.sintelpants),
+						new wm(SelroNo_2.sintelchest),
+						new wm(SelroNo_2.sintelhelmet)
+						};
+				break;
+			}
+			case 3:
+			{
+				sender.bK.b = new wm[]
+						{
+						new wm(SelroNo_2.shackerboots),
+						new wm(SelroNo_2.shackerpants),
+						new wm(SelroNo_2.shackerchest),
+						new wm(SelroNo_2.shackerhelmet)
+						};
+				break;
+			}
+			}
+		}
+
+		sender.q.K().c(sx / 16, sz / 16);
+		sender.a(sx+0.5D, sy, sz+0.5D);
+		
+		String rrclass = String.valueOf(SelroNo_2.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();
+		
+		try
+		{
+			Writer output = new BufferedWriter(new FileWriter(file));
+			output.write("s"+rrclass);
+			output.close();
+		} catch (IOException error)
+		{
+			error.printStackTrace();
+		}
+		
+		SelroNo_2.addPlayerToList(sender);
+		SelroNoPlayerTracker.updatePlayerLists(sender, 0);
+	}
+
+	/**
+	 * Returns the genus-5 species for the client: 12/13 after a successful Omega/Sigma reset,
+	 * 18/19 once resetMax is reached, and 8 when no bunker file exists. The removal broadcast runs
+	 * before the file is cut down, because a one-letter file announces nothing.
+	 */
+	private int reset(sq sender)
+	{
+		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
+		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
+		File file1 = new File("mods/SelroNo/ResetCount", sender.bS + ".txt");
+		int resetamount = 0;
+		int team = 8;
+		String resets;
+		if((resets = read(file1)) != null)
+		{
+			resetamount = Integer.parseInt(resets);
+		}
+		if(file.exists())
+		{
+			String team1 = read(file);
+			if(resetamount < SelroNo_2.resetMax)
+			{
+				Writer output;
+				try
+				{
+					// Keeps only the team letter; without a class letter, the next join hands out
+					// a kit again.
+					output = new BufferedWriter(new FileWriter(file));
+					if (team1.startsWith("o"))
+					{
+						output.write("o");
+						team = 12;
+					}
+					if (team1.startsWith("s"))
+					{
+						output.write("s");
+						team = 13;
+					}
+					output.close();
+				} catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+				resetamount+=1;
+				sender.bK.b(-1, -1);
+				sender.b("\u00a7eYou have successfully reset.");
+			} 
+			else if (resetamount >= SelroNo_2.resetMax)
+			{
+				if (team1.startsWith("o"))
+				{
+					team = 18;
+				}
+				if (team1.startsWith("s"))
+				{
+					team = 19;
+				}
+				sender.b("\u00a7eYou can not reset at the moment.");
+			}
+		}
+		// The count is written back on every call, even when unchanged or when no bunker file
+		// exists.
+		Writer output;
+		try
+		{
+			output = new BufferedWriter(new FileWriter(file1));
+			output.write(""+resetamount);
+			output.close();
+		} catch (IOException error)
+		{
+
+		}
+		
+		return team;
+	}
+
+	/**
+	 * Returns the last line, or null for an empty or unreadable file.
+	 */
+	private String read(File file)
+	{
+		String amount = null;
+		BufferedReader reader = null;
+		try 
+		{
+			reader = new BufferedReader(new FileReader(file));
+			String text = null;
+			while ((text = reader.readLine()) != null) {
+				amount = text;
+			}
+		} 
+		catch (IOException error) {
+			error.printStackTrace();
+		} finally {
+			try 
+			{
+				if (reader != null) 
+				{
+					reader.close();
+				}
+			} catch (IOException error) {
+				error.printStackTrace();
+			}
+		}
+		return amount;
+	}
+}
