@@ -10,23 +10,23 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Random;
 
-import unnamed.aab;
-import unnamed.aif;
-import unnamed.akz;
-import unnamed.aqp;
-import unnamed.lx;
-import unnamed.ly;
-import unnamed.sq;
+import unnamed.World;
+import unnamed.Material;
+import unnamed.BlockContainer;
+import unnamed.TileEntity;
+import unnamed.Icon;
+import unnamed.IconRegister;
+import unnamed.EntityPlayer;
 import unnamed.ve;
 
-public class BlockSigmaObjective extends akz
+public class BlockSigmaObjective extends BlockContainer
 {
     private Random random = new Random();
     public int orientation;
 
     protected BlockSigmaObjective(int par1)
     {
-        super(par1, aif.f);
+        super(par1, Material.f);
         a(ve.c);
     }
 
@@ -49,27 +49,27 @@ public class BlockSigmaObjective extends akz
     /**
      * Moves the objective here, blowing up the previous one and saving the new location.
      */
-    public void a(aab par1World, int par2, int par3, int par4)
+    public void a(World par1World, int par2, int par3, int par4)
     {
 
     	// This file is the only record of the objective that survives a restart. Its existence,
     	// not the array contents, decides whether the old position is replaced.
     	File fv = new File("mods/SelroNo/Spawn/sigmaobjective.txt");
     	// Placing at the stored position again does nothing, so the file is not rewritten.
-    	if(SelroNoMod.sigmaObjective[0]!=par2 || SelroNoMod.sigmaObjective[1]!=par3 || SelroNoMod.sigmaObjective[2]!=par4)
+    	if(SelroNo.sigmaObjective[0]!=par2 || SelroNo.sigmaObjective[1]!=par3 || SelroNo.sigmaObjective[2]!=par4)
     	{
     		if(fv.exists())
     		{
     			// This must run before the array is overwritten below, because it reads the old
     			// coordinates.
-    			par1World.c(SelroNoMod.sigmaObjective[0], SelroNoMod.sigmaObjective[1], SelroNoMod.sigmaObjective[2], SelroNoMod.plasmaexplosion.cz);
+    			par1World.c(SelroNo.sigmaObjective[0], SelroNo.sigmaObjective[1], SelroNo.sigmaObjective[2], SelroNo.plasmaexplosion.cz);
     			fv.delete();
     		}
     		// The array is updated even if the write below fails, so memory and file can then
     		// disagree.
-    		SelroNoMod.sigmaObjective[0]=par2;
-    		SelroNoMod.sigmaObjective[1]=par3;
-    		SelroNoMod.sigmaObjective[2]=par4;
+    		SelroNo.sigmaObjective[0]=par2;
+    		SelroNo.sigmaObjective[1]=par3;
+    		SelroNo.sigmaObjective[2]=par4;
 	    	try
 	    	{
 		        Writer output = null;
@@ -89,11 +89,11 @@ public class BlockSigmaObjective extends akz
      * Puts the block back unless a plasma explosion took its place.
      */
     @Override
-    public void a(aab world, int x, int y, int z, int id, int data) 
+    public void a(World world, int x, int y, int z, int id, int data) 
     {
     	// Skipped when the position holds the plasma explosion id, so the explosion stays in
     	// place.
-    	if(world.a(x, y, z)!=SelroNoMod.plasmaexplosion.cz)
+    	if(world.a(x, y, z)!=SelroNo.plasmaexplosion.cz)
     	{
     		world.c(x, y, z, cz);
     	}
@@ -115,30 +115,30 @@ public class BlockSigmaObjective extends akz
     }
 
     @Override
-    public boolean a(aab world, int x, int y, int z, sq player, int side, float what, float are, float you)
+    public boolean a(World world, int x, int y, int z, EntityPlayer player, int side, float what, float are, float you)
     {
     	if(!world.I)
     	{
-    		player.openGui(SelroNoMod.instance, SelroNoMod.rrchestGuiID, world, x, y, z);
+    		player.openGui(SelroNo.instance, SelroNo.rrchestGuiID, world, x, y, z);
 			world.a(x, y, z, "gui.clickd", 1.0F, 1.0F);
     	}
     	return true;
     }
     @Override
-    public aqp b(aab world) {
+    public TileEntity b(World world) {
         return new TileEntitySigmaObjective();
     }
 
     @SideOnly(Side.CLIENT)
-    lx icon;
+    Icon icon;
 
     @Override
-    public final lx a(int side, int meta) {
+    public final Icon a(int side, int meta) {
         return this.icon;
     }
 
     @Override
-    public void a(ly par1IconRegister)
+    public void a(IconRegister par1IconRegister)
     {
     	this.icon = par1IconRegister.a("SelroNo:stonecamo");    	
     }

@@ -3,18 +3,18 @@ package SelroNo.common;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import unnamed.aab;
-import unnamed.aif;
-import unnamed.apa;
-import unnamed.lx;
-import unnamed.ly;
+import unnamed.World;
+import unnamed.Material;
+import unnamed.Block;
+import unnamed.Icon;
+import unnamed.IconRegister;
 
-public class BlockSmartCamo extends apa
+public class BlockSmartCamo extends Block
 {
 
     public BlockSmartCamo(int par1)
     {
-        super(par1, aif.f);
+        super(par1, Material.f);
     }
     
     
@@ -22,55 +22,55 @@ public class BlockSmartCamo extends apa
     /**
      * Turns into the camouflage block that fits the surrounding blocks.
      */
-    public void a(aab par1World, int par2, int par3, int par4)
+    public void a(World par1World, int par2, int par3, int par4)
     {
-    	// All four horizontal neighbours must differ from apa.aW's id. A single match sends the
+    	// All four horizontal neighbours must differ from Block.aW's id. A single match sends the
     	// block to camo3 in the final else.
-    	if(par1World.a(par2+1, par3, par4)!=apa.aW.cz&&par1World.a(par2-1, par3, par4)!=apa.aW.cz&&par1World.a(par2, par3, par4-1)!=apa.aW.cz&&par1World.a(par2, par3, par4+1)!=apa.aW.cz)
+    	if(par1World.a(par2+1, par3, par4)!=Block.aW.cz&&par1World.a(par2-1, par3, par4)!=Block.aW.cz&&par1World.a(par2, par3, par4-1)!=Block.aW.cz&&par1World.a(par2, par3, par4+1)!=Block.aW.cz)
     	{
-    		if(par1World.a(par2, par3-1, par4)==apa.y.cz||par1World.a(par2, par3-1, par4)==apa.z.cz)
+    		if(par1World.a(par2, par3-1, par4)==Block.y.cz||par1World.a(par2, par3-1, par4)==Block.z.cz)
     		{
-            	par1World.c(par2, par3, par4, SelroNoMod.camo1.cz);
+            	par1World.c(par2, par3, par4, SelroNo.camo1.cz);
     		}else{
-    			if(par1World.a(par2, par3-1, par4)==apa.I.cz||par1World.a(par2, par3-1, par4)==apa.U.cz)
+    			if(par1World.a(par2, par3-1, par4)==Block.I.cz||par1World.a(par2, par3-1, par4)==Block.U.cz)
     			{
-                	par1World.c(par2, par3, par4, SelroNoMod.camo2.cz);
+                	par1World.c(par2, par3, par4, SelroNo.camo2.cz);
     			}else {			
-        			if(par1World.a(par2, par3-1, par4)==apa.x.cz||par1World.a(par2, par3-1, par4)==apa.J.cz||par1World.a(par2, par3-1, par4)==apa.D.cz||par1World.a(par2, par3-1, par4)==apa.A.cz)
+        			if(par1World.a(par2, par3-1, par4)==Block.x.cz||par1World.a(par2, par3-1, par4)==Block.J.cz||par1World.a(par2, par3-1, par4)==Block.D.cz||par1World.a(par2, par3-1, par4)==Block.A.cz)
         			{
-                    	par1World.c(par2, par3, par4, SelroNoMod.camo3.cz);;
+                    	par1World.c(par2, par3, par4, SelroNo.camo3.cz);;
         			}else {			
         				// Otherwise any camo2 below, above or beside wins. Camo3 comes next, and
         				// camo1 is the default when neither is adjacent.
-        				if(par1World.a(par2, par3-1, par4)!=SelroNoMod.camo2.cz&&par1World.a(par2+1, par3, par4)!=SelroNoMod.camo2.cz&&par1World.a(par2-1, par3, par4)!=SelroNoMod.camo2.cz&&par1World.a(par2, par3, par4+1)!=SelroNoMod.camo2.cz&&par1World.a(par2, par3, par4-1)!=SelroNoMod.camo2.cz&&par1World.a(par2, par3+1, par4)!=SelroNoMod.camo2.cz)
+        				if(par1World.a(par2, par3-1, par4)!=SelroNo.camo2.cz&&par1World.a(par2+1, par3, par4)!=SelroNo.camo2.cz&&par1World.a(par2-1, par3, par4)!=SelroNo.camo2.cz&&par1World.a(par2, par3, par4+1)!=SelroNo.camo2.cz&&par1World.a(par2, par3, par4-1)!=SelroNo.camo2.cz&&par1World.a(par2, par3+1, par4)!=SelroNo.camo2.cz)
         				{
-        					if(par1World.a(par2, par3-1, par4)!=SelroNoMod.camo3.cz&&par1World.a(par2+1, par3, par4)!=SelroNoMod.camo3.cz&&par1World.a(par2-1, par3, par4)!=SelroNoMod.camo3.cz&&par1World.a(par2, par3, par4+1)!=SelroNoMod.camo3.cz&&par1World.a(par2, par3, par4-1)!=SelroNoMod.camo3.cz&&par1World.a(par2, par3+1, par4)!=SelroNoMod.camo3.cz)
+        					if(par1World.a(par2, par3-1, par4)!=SelroNo.camo3.cz&&par1World.a(par2+1, par3, par4)!=SelroNo.camo3.cz&&par1World.a(par2-1, par3, par4)!=SelroNo.camo3.cz&&par1World.a(par2, par3, par4+1)!=SelroNo.camo3.cz&&par1World.a(par2, par3, par4-1)!=SelroNo.camo3.cz&&par1World.a(par2, par3+1, par4)!=SelroNo.camo3.cz)
         					{
-        						par1World.c(par2, par3, par4, SelroNoMod.camo1.cz);
+        						par1World.c(par2, par3, par4, SelroNo.camo1.cz);
         					}else{
-        						par1World.c(par2, par3, par4, SelroNoMod.camo3.cz);
+        						par1World.c(par2, par3, par4, SelroNo.camo3.cz);
         					}
         				}else {						
-        					par1World.c(par2, par3, par4, SelroNoMod.camo2.cz);
+        					par1World.c(par2, par3, par4, SelroNo.camo2.cz);
 						}
         			}
 				}		
 			}	
     	}else{
-    		par1World.c(par2, par3, par4, SelroNoMod.camo3.cz);
+    		par1World.c(par2, par3, par4, SelroNo.camo3.cz);
     	}
     }
 
     @SideOnly(Side.CLIENT)
-    lx icon;
+    Icon icon;
 
     @Override
-    public final lx a(int side, int meta) {
+    public final Icon a(int side, int meta) {
         return this.icon;
     }
 
     @Override
-    public void a(ly par1IconRegister)
+    public void a(IconRegister par1IconRegister)
     {
     	this.icon = par1IconRegister.a("SelroNo:sandcamo");    	
     }

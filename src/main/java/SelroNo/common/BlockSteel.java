@@ -3,22 +3,22 @@ package SelroNo.common;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import unnamed.aab;
-import unnamed.aif;
-import unnamed.akz;
-import unnamed.aqp;
-import unnamed.aqx;
-import unnamed.lx;
-import unnamed.ly;
-import unnamed.mp;
+import unnamed.World;
+import unnamed.Material;
+import unnamed.BlockContainer;
+import unnamed.TileEntity;
+import unnamed.AxisAlignedBB;
+import unnamed.Icon;
+import unnamed.IconRegister;
+import unnamed.Entity;
 
-public class BlockSteel extends akz
+public class BlockSteel extends BlockContainer
 {
     @SideOnly(Side.CLIENT)
-    lx icon;
+    Icon icon;
 	protected BlockSteel(int par1) 
 	{
-		super(par1, aif.f);
+		super(par1, Material.f);
 	}
     @Override
     public boolean b()
@@ -31,18 +31,18 @@ public class BlockSteel extends akz
         return false;
     }
 	@Override
-	public aqx b(aab par1World, int par2, int par3, int par4)
+	public AxisAlignedBB b(World par1World, int par2, int par3, int par4)
 	{
 		// Sides are inset 1/16 on x and z, with the top at full height. For x=0 the box spans
 		// 0.0625 to 0.9375.
 		float var = 0.0625F;
-		return aqx.a(par2 + var, par3+var, par4+var, par2 + 1 - var, par3+1f, par4+1 - var);
+		return AxisAlignedBB.a(par2 + var, par3+var, par4+var, par2 + 1 - var, par3+1f, par4+1 - var);
 	}
     /**
      * Lets entities climb the scaffold and slows their fall through it.
      */
     @Override
-    public void a(aab par1World, int i, int j, int k, mp entity)
+    public void a(World par1World, int i, int j, int k, Entity entity)
     {
     	// G is checked before F and H, so a G entity always gets 0.25. If F is true and neither ag
     	// nor G holds, nothing is changed.
@@ -74,18 +74,18 @@ public class BlockSteel extends akz
     }
 
     @Override
-    public aqp b(aab world) {
+    public TileEntity b(World world) {
         return new TileEntitySteel();
     }
     
     
     @Override
-    public final lx a(int side, int meta) {
+    public final Icon a(int side, int meta) {
         return this.icon;
     }
     
     @Override
-    public void a(ly par1IconRegister)
+    public void a(IconRegister par1IconRegister)
     {
     	this.icon = par1IconRegister.a("SelroNo:steel");    	
     }

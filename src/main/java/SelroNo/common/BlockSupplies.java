@@ -5,21 +5,21 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.Random;
 
-import unnamed.aab;
-import unnamed.aif;
-import unnamed.apa;
-import unnamed.lx;
-import unnamed.ly;
-import unnamed.rh;
-import unnamed.sq;
-import unnamed.wk;
-import unnamed.wm;
+import unnamed.World;
+import unnamed.Material;
+import unnamed.Block;
+import unnamed.Icon;
+import unnamed.IconRegister;
+import unnamed.EntityItem;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
 
-public class BlockSupplies extends apa
+public class BlockSupplies extends Block
 {
 	protected BlockSupplies(int par1) 
 	{
-		super(par1, aif.d);
+		super(par1, Material.d);
 	}
 
     /**
@@ -32,7 +32,7 @@ public class BlockSupplies extends apa
         return 0;
     }
     @Override
-    public void a(aab par1World, int i, int j, int k, sq player)
+    public void a(World par1World, int i, int j, int k, EntityPlayer player)
     {
     	// This overload runs the full drop, so the crate empties through either path.
     	blockActivated(par1World, i, j, k, player);
@@ -40,7 +40,7 @@ public class BlockSupplies extends apa
     /**
      * Lists the contents to the player, drops them and removes the crate.
      */
-    public boolean blockActivated(aab par1World, int i, int j, int k, sq player)
+    public boolean blockActivated(World par1World, int i, int j, int k, EntityPlayer player)
     {
     	if(!par1World.I){
     		player.b("§7[§2Inventory§7]");
@@ -54,16 +54,16 @@ public class BlockSupplies extends apa
         	player.b("§aHealth Pill. §9(Restores health.)");
         	player.b("§aToaster. §9(Unlimited toast! You don't say...)");
     	}
-    	rh entityitem = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.breadbox, 1));
-    	rh entityitem1 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.armyshovel));
-    	rh entityitem2 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.jump, 4));
-    	rh entityitem3 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.quicksand, 16));
-    	rh entityitem4 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.steel, 32));
-    	rh entityitem5 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.loader, 1));
-    	rh entityitem6 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(wk.ax, 2));
-    	rh entityitem7 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.mario, 16));
-    	rh entityitem8 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.expill, 6));
-    	rh entityitem9 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.safepill, 3));
+    	EntityItem entityitem = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.breadbox, 1));
+    	EntityItem entityitem1 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.armyshovel));
+    	EntityItem entityitem2 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.jump, 4));
+    	EntityItem entityitem3 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.quicksand, 16));
+    	EntityItem entityitem4 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.steel, 32));
+    	EntityItem entityitem5 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.loader, 1));
+    	EntityItem entityitem6 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(Item.ax, 2));
+    	EntityItem entityitem7 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.mario, 16));
+    	EntityItem entityitem8 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.expill, 6));
+    	EntityItem entityitem9 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.safepill, 3));
 
         if (!par1World.I)
         {
@@ -84,7 +84,7 @@ public class BlockSupplies extends apa
             // after the inventory list.
             if(par1World.s.nextInt(5)==0)
             {
-            	par1World.d(new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.nuclearelement, 1)));
+            	par1World.d(new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.nuclearelement, 1)));
             	player.b("§a2.5 Mgts of Radioactive Material. §9(Used in nuclear weapons)");
             }
             return true;
@@ -93,21 +93,21 @@ public class BlockSupplies extends apa
     }
     
     @SideOnly(Side.CLIENT)
-    lx icon1;
+    Icon icon1;
     @SideOnly(Side.CLIENT)
-    lx icon2;
+    Icon icon2;
     @SideOnly(Side.CLIENT)
-    lx icon3;
+    Icon icon3;
     @SideOnly(Side.CLIENT)
-    lx icon4;
+    Icon icon4;
     @SideOnly(Side.CLIENT)
-    lx icon5;
+    Icon icon5;
     @SideOnly(Side.CLIENT)
-    lx icon6;
+    Icon icon6;
     
     @SideOnly(Side.CLIENT)
     @Override
-    public final lx a(int side, int meta) {
+    public final Icon a(int side, int meta) {
     	// Side 0 is the crate, 1 the handle and 2 to 5 the supplies faces. Any other value falls
     	// back to icon1.
     	if(side==0)
@@ -138,7 +138,7 @@ public class BlockSupplies extends apa
     }
     @SideOnly(Side.CLIENT)
     @Override
-    public void a(ly par1IconRegister)
+    public void a(IconRegister par1IconRegister)
     {
 
     	this.icon1 = par1IconRegister.a("SelroNo:crate");

@@ -5,58 +5,58 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.Random;
 
-import unnamed.aab;
-import unnamed.aif;
-import unnamed.apa;
-import unnamed.aqx;
-import unnamed.lx;
-import unnamed.ly;
+import unnamed.World;
+import unnamed.Material;
+import unnamed.Block;
+import unnamed.AxisAlignedBB;
+import unnamed.Icon;
+import unnamed.IconRegister;
 import unnamed.mk;
 import unnamed.ml;
-import unnamed.mp;
-import unnamed.ng;
+import unnamed.Entity;
+import unnamed.EntityLiving;
 import unnamed.qh;
 import unnamed.sb;
-import unnamed.sq;
+import unnamed.EntityPlayer;
 
-public class BlockToxicGas extends apa
+public class BlockToxicGas extends Block
 {
     @SideOnly(Side.CLIENT)
-    lx icon;
+    Icon icon;
 	public BlockToxicGas(int par1) 
 	{
-		super(par1, aif.a);
+		super(par1, Material.a);
 	}
 
     public int a(Random par1Random)
     {
         return 0;
     }
-    public aqx b(aab par1World, int par2, int par3, int par4)
+    public AxisAlignedBB b(World par1World, int par2, int par3, int par4)
     {
         return null;
     }
-    public aqx c_(aab par1World, int par2, int par3, int par4)
+    public AxisAlignedBB c_(World par1World, int par2, int par3, int par4)
     {
         // Both corners are the same point, so this box has zero volume.
-        return aqx.a(par2, par3, par4, par2, par3, par4);
+        return AxisAlignedBB.a(par2, par3, par4, par2, par3, par4);
     }
     /**
      * Poisons players inside the gas and hurts mobs, animals and players.
      */
-    public void a(aab par1World, int par2, int par3, int par4, mp par5Entity)
+    public void a(World par1World, int par2, int par3, int par4, Entity par5Entity)
     {
-    	// Only sq entities get the four effects, for 200, 200, 80 and 80 with amplifier 0. They
+    	// Only EntityPlayer entities get the four effects, for 200, 200, 80 and 80 with amplifier 0. They
     	// also take damage below.
-    	if(par5Entity instanceof sq)
+    	if(par5Entity instanceof EntityPlayer)
     	{
-    		((ng)par5Entity).d(new ml(mk.u.H, 200, 0));
-    		((ng)par5Entity).d(new ml(mk.k.H, 200, 0));
-    		((ng)par5Entity).d(new ml(mk.q.H, 80, 0));
-    		((ng)par5Entity).d(new ml(mk.d.H, 80, 0));
+    		((EntityLiving)par5Entity).d(new ml(mk.u.H, 200, 0));
+    		((EntityLiving)par5Entity).d(new ml(mk.k.H, 200, 0));
+    		((EntityLiving)par5Entity).d(new ml(mk.q.H, 80, 0));
+    		((EntityLiving)par5Entity).d(new ml(mk.d.H, 80, 0));
     	}
-		// Each call deals 1 damage to sb, qh or sq entities; other entities are untouched.
-		if(par5Entity instanceof sb||par5Entity instanceof qh||par5Entity instanceof sq)
+		// Each call deals 1 damage to sb, qh or EntityPlayer entities; other entities are untouched.
+		if(par5Entity instanceof sb||par5Entity instanceof qh||par5Entity instanceof EntityPlayer)
 		{
 			par5Entity.a(SelroNoDamageSource.gasgrenade, 1);
 		}
@@ -78,12 +78,12 @@ public class BlockToxicGas extends apa
         return false;
     }
 
-    public void a(aab par1World, int i, int j, int k)
+    public void a(World par1World, int i, int j, int k)
     {
         // Rescheduling with 8 here and on every tick keeps the block ticking until it is removed.
         par1World.a(i, j, k, this.cz, 8);
     }
-    public void b(aab par1World, int x, int y, int z, Random rand)
+    public void b(World par1World, int x, int y, int z, Random rand)
     {
         // Each velocity component lies in [-0.05, 0.05).
         par1World.a("smoke", x + 0.5d , y + 0.5d , z + 0.5d , (rand.nextFloat()-0.5)*0.1D, (rand.nextFloat()-0.5)*0.1D, (rand.nextFloat()-0.5)*0.1D);
@@ -92,7 +92,7 @@ public class BlockToxicGas extends apa
     /**
      * Keeps ticking and now and then dissolves.
      */
-    public void a(aab par1World, int i, int j, int k, Random par5Random)
+    public void a(World par1World, int i, int j, int k, Random par5Random)
     {
         par1World.a(i, j, k, this.cz, 8);
         // nextInt(25)==1 is a 1 in 25 chance per run, so the gas lasts about 25 runs on average.
@@ -104,12 +104,12 @@ public class BlockToxicGas extends apa
     
     
     @Override
-    public final lx a(int side, int meta) {
+    public final Icon a(int side, int meta) {
         return this.icon;
     }
 
     @Override
-    public void a(ly par1IconRegister)
+    public void a(IconRegister par1IconRegister)
     {
     	this.icon = par1IconRegister.a("SelroNo:cycler");    	
     }

@@ -5,21 +5,21 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.Random;
 
-import unnamed.aab;
-import unnamed.aif;
-import unnamed.apa;
-import unnamed.lx;
-import unnamed.ly;
-import unnamed.rh;
-import unnamed.sq;
-import unnamed.wm;
+import unnamed.World;
+import unnamed.Material;
+import unnamed.Block;
+import unnamed.Icon;
+import unnamed.IconRegister;
+import unnamed.EntityItem;
+import unnamed.EntityPlayer;
+import unnamed.ItemStack;
 
-public class BlockWeapons extends apa
+public class BlockWeapons extends Block
 {
 
 	protected BlockWeapons(int par1) 
 	{
-		super(par1, aif.d);
+		super(par1, Material.d);
 	}
 
     /**
@@ -32,7 +32,7 @@ public class BlockWeapons extends apa
         return 0;
     }
     @Override
-    public void a(aab par1World, int i, int j, int k, sq player)
+    public void a(World par1World, int i, int j, int k, EntityPlayer player)
     {
     	// This overload runs the full drop, so the crate empties through either path.
     	blockActivated(par1World, i, j, k, player);
@@ -40,7 +40,7 @@ public class BlockWeapons extends apa
     /**
      * Lists the contents to the player, drops them and removes the crate.
      */
-    public boolean blockActivated(aab par1World, int i, int j, int k, sq player)
+    public boolean blockActivated(World par1World, int i, int j, int k, EntityPlayer player)
     {
     	if(!par1World.I){
     		player.b("§7[§2Inventory§7]");
@@ -55,16 +55,16 @@ public class BlockWeapons extends apa
         	player.b("§aGas Grenade. §9(Chemical weapon)");
     		player.b("§7[§4Orders§7] §cEquipt your weapons.");
     	}
-    	rh entityitem = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.rpg));
-    	rh entityitem1 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.tesla));
-    	rh entityitem2 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.plasmacannon));
-    	rh entityitem3 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.flamethrower));
-    	rh entityitem4 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.roddisk));
+    	EntityItem entityitem = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.rpg));
+    	EntityItem entityitem1 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.tesla));
+    	EntityItem entityitem2 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.plasmacannon));
+    	EntityItem entityitem3 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.flamethrower));
+    	EntityItem entityitem4 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.roddisk));
     	// The stack sizes here (6, 3, 10, 6) are fixed; the entries above them are single items.
-    	rh entityitem5 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.autoBuild, 6));
-    	rh entityitem6 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.autoBuild2, 3));
-    	rh entityitem7 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.knife, 10));
-    	rh entityitem8 = new rh(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new wm(SelroNoMod.gasgrenade, 6));
+    	EntityItem entityitem5 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.autoBuild, 6));
+    	EntityItem entityitem6 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.autoBuild2, 3));
+    	EntityItem entityitem7 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.knife, 10));
+    	EntityItem entityitem8 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.gasgrenade, 6));
 
         if (!par1World.I)
         {
@@ -86,21 +86,21 @@ public class BlockWeapons extends apa
     }
     
     @SideOnly(Side.CLIENT)
-    lx icon1;
+    Icon icon1;
     @SideOnly(Side.CLIENT)
-    lx icon2;
+    Icon icon2;
     @SideOnly(Side.CLIENT)
-    lx icon3;
+    Icon icon3;
     @SideOnly(Side.CLIENT)
-    lx icon4;
+    Icon icon4;
     @SideOnly(Side.CLIENT)
-    lx icon5;
+    Icon icon5;
     @SideOnly(Side.CLIENT)
-    lx icon6;
+    Icon icon6;
     
     @SideOnly(Side.CLIENT)
     @Override
-    public final lx a(int side, int meta) {
+    public final Icon a(int side, int meta) {
     	// Side 0 is the crate, 1 the handle and 2 to 5 the weapons faces. Any other value falls
     	// back to icon1.
     	if(side==0)
@@ -131,7 +131,7 @@ public class BlockWeapons extends apa
     }
     @SideOnly(Side.CLIENT)
     @Override
-    public void a(ly par1IconRegister)
+    public void a(IconRegister par1IconRegister)
     {
 
     	this.icon1 = par1IconRegister.a("SelroNo:crate");

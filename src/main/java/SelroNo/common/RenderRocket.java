@@ -6,12 +6,12 @@ import cpw.mods.fml.relauncher.SideOnly;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
-import unnamed.bgd;
-import unnamed.bgz;
-import unnamed.mp;
+import unnamed.Tessellator;
+import unnamed.Render;
+import unnamed.Entity;
 
 @SideOnly(Side.CLIENT)
-public class RenderRocket extends bgz {
+public class RenderRocket extends Render {
     
 	/**
 	 * Draws the rocket as an octagonal body, a four-faced nose cone, a flat base and optional
@@ -34,7 +34,7 @@ public class RenderRocket extends bgz {
 			GL11.glPushMatrix();
 				GL11.glRotatef(erocket.rotation, 0.0f, 1.0f, 0.0f);
 				
-				bgd t = bgd.a;
+				Tessellator t = Tessellator.a;
 				
 				// Horizontal texture bands: body 0 to 0.28125, nose 0.28125 to 0.375, fins 0.375
 				// to 0.5625, base 0.5625 to 0.65625.
@@ -122,14 +122,14 @@ public class RenderRocket extends bgz {
 				
 	
 	@Override
-	public void a(mp entity, double d, double d1, double d2, float f, float f1) {
+	public void a(Entity entity, double d, double d1, double d2, float f, float f1) {
 		renderRocket((EntityRocket) entity, d, d1, d2, f, f1);
 	}
 	/**
 	 * The last two floats are the vertical texture range: v1 and v2 get v2u, v3 and v4 get v1u.
 	 */
 	private void addFace(Vertice v1, Vertice v2, Vertice v3, Vertice v4, float u1, float u2, float v1u, float v2u){
-		bgd t = bgd.a;
+		Tessellator t = Tessellator.a;
 		t.b();
 			addVertice(v1, u1, v2u);
 			addVertice(v2, u2, v2u);
@@ -139,7 +139,7 @@ public class RenderRocket extends bgz {
 	}
 		
 	private void addTri(Vertice v1, Vertice v2, Vertice v3, float v4, float v5, float v6, float v7){
-		bgd t = bgd.a;
+		Tessellator t = Tessellator.a;
 		t.b(6);
 			addVertice(v3, v4, v7);
 			addVertice(v1, v5, v7);
@@ -148,7 +148,7 @@ public class RenderRocket extends bgz {
 	}
 	
 	private void addVertice(Vertice v, double texU, double texV){
-		bgd t = bgd.a;
+		Tessellator t = Tessellator.a;
 		t.a(v.x, v.y, v.z, texU, texV);
 	}
 

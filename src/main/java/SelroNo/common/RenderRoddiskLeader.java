@@ -2,10 +2,10 @@ package SelroNo.common;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.bgz;
-import unnamed.mp;
+import unnamed.Render;
+import unnamed.Entity;
 
-public class RenderRoddiskLeader extends bgz {
+public class RenderRoddiskLeader extends Render {
 	
 	int spinAngle = 0;
 	private ModelDisk model;
@@ -16,7 +16,7 @@ public class RenderRoddiskLeader extends bgz {
     }
 
 	@Override
-	public void a(mp par1Entity, double par2, double par4, double par6, float par8, float par9) {
+	public void a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
 		
 		// The int field truncates each step, so the angle grows by 13 per render call (0, 13,
 		// 26...), shared by every disk this renderer draws.

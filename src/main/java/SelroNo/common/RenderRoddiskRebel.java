@@ -3,10 +3,10 @@ package SelroNo.common;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
-import unnamed.bgz;
-import unnamed.mp;
+import unnamed.Render;
+import unnamed.Entity;
 
-public class RenderRoddiskRebel extends bgz{
+public class RenderRoddiskRebel extends Render{
 	
 	int spinAngle = 0;
 
@@ -18,7 +18,7 @@ public class RenderRoddiskRebel extends bgz{
     }
 
 	@Override
-	public void a(mp par1Entity, double par2, double par4, double par6, float par8, float par9) {
+	public void a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
 		
 		// Truncation makes each render call add 13 degrees; one counter serves every disk drawn
 		// with this renderer.

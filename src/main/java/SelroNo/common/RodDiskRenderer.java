@@ -5,7 +5,7 @@ import net.minecraftforge.client.IItemRenderer;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.wm;
+import unnamed.ItemStack;
 
 public class RodDiskRenderer implements IItemRenderer
 {
@@ -20,7 +20,7 @@ public class RodDiskRenderer implements IItemRenderer
 	 * Returns true only for FIRST_PERSON_MAP, EQUIPPED and ENTITY. Every other render type keeps
 	 * the default rendering.
 	 */
-	public boolean handleRenderType(wm item, ItemRenderType type) {
+	public boolean handleRenderType(ItemStack item, ItemRenderType type) {
 		if(type != ItemRenderType.FIRST_PERSON_MAP && type != ItemRenderType.EQUIPPED && type != ItemRenderType.ENTITY){return false;} 
 		else{return true;}
 	}
@@ -29,11 +29,11 @@ public class RodDiskRenderer implements IItemRenderer
 	 * No helper transforms are applied. The translate, rotate and scale below are the only
 	 * placement.
 	 */
-	public boolean shouldUseRenderHelper(ItemRenderType type, wm item, ItemRendererHelper helper) {
+	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper) {
 		return false;
 	}
 
-	public void renderItem(ItemRenderType type, wm item, Object... data) {
+	public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
 		Minecraft.x().p.b("/mods/SelroNo/textures/entity/disk0.png");
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.5F, 0.25F, 0.0F);

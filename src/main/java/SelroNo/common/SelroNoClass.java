@@ -1,19 +1,19 @@
 package SelroNo.common;
 
-import unnamed.wm;
+import unnamed.ItemStack;
 
 /**
  * Holds a class's starting items, display name, name colour and texture path.
  */
 public class SelroNoClass {
 	
-	private wm[] inventory;
+	private ItemStack[] inventory;
 	private Object[][] description;
 	private String classname;
 	private String texturepath;
 	private int namecolor;//Color of the class name
 
-	public SelroNoClass(wm[] inv, String name, int color, String texture){
+	public SelroNoClass(ItemStack[] inv, String name, int color, String texture){
 
 		inventory = inv;
 		classname = name;
@@ -24,7 +24,7 @@ public class SelroNoClass {
 	/**
 	 * Returns the stored array itself, so changes by the caller also change this class.
 	 */
-	public wm[] getInventory(){
+	public ItemStack[] getInventory(){
 		return inventory;
 	}
 	

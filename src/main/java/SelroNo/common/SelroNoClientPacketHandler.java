@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import unnamed.cg;
 import unnamed.dk;
-import unnamed.sq;
+import unnamed.EntityPlayer;
 
 /**
  * Handles packets on the "RodolSelroNo" channel; the first int, genus, selects the action.
@@ -30,7 +30,7 @@ public class SelroNoClientPacketHandler implements IPacketHandler {
         {
             DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.c));
             
-        	sq sender = (sq)player;
+        	EntityPlayer sender = (EntityPlayer)player;
         	int genus = 0;
         	int species = 0;
         	String list = "";
@@ -53,7 +53,7 @@ public class SelroNoClientPacketHandler implements IPacketHandler {
                 		list = getStringBytes(Arrays.copyOfRange(packet.c, 4, packet.c.length));
                 		String[] nameclass = list.split(",");
                 		for(int i = 0; i < nameclass.length; i += 2){
-                			SelroNoPlayer rrplayer = new SelroNoPlayer(nameclass[i], SelroNoMod.getClassForID(Integer.valueOf(nameclass[i + 1])));
+                			SelroNoPlayer rrplayer = new SelroNoPlayer(nameclass[i], SelroNo.getClassForID(Integer.valueOf(nameclass[i + 1])));
                 			playerList.add(rrplayer);
                 		}
                 	}
@@ -61,7 +61,7 @@ public class SelroNoClientPacketHandler implements IPacketHandler {
                 	else if((genus >= 6) && (genus <= 11)){
                 		list = getStringBytes(Arrays.copyOfRange(packet.c, 4, packet.c.length));
                 		String[] nameclass = list.toString().split(",");
-                		rrplayerone = new SelroNoPlayer(nameclass[0], SelroNoMod.getClassForID(Integer.valueOf(nameclass[1])));
+                		rrplayerone = new SelroNoPlayer(nameclass[0], SelroNo.getClassForID(Integer.valueOf(nameclass[1])));
                 	}
                     else if(genus == 12){
                     	list = getStringBytes(Arrays.copyOfRange(packet.c, 4, packet.c.length));
@@ -71,14 +71,14 @@ public class SelroNoClientPacketHandler implements IPacketHandler {
         	switch(genus){
         		// Genus 5 opens the GUI whose ID is species for the sending player; negative IDs
         		// open nothing.
-        		case 5: if(species >= 0) sender.openGui(SelroNoMod.instance, species, sender.q, 0, 0, 0); break;
-        		case 6: SelroNoMod.setList(playerList, 0); break; // Set the Omega list
-        		case 7:	SelroNoMod.setList(playerList, 1); break; // Set the Sigma list
-        		case 8: SelroNoMod.addPlayertoListClient(rrplayerone, 0); break; // Omega
-        		case 9: SelroNoMod.addPlayertoListClient(rrplayerone, 1); break; // Sigma
-        		case 10: SelroNoMod.removePlayerFromListClient(rrplayerone, 0); break; // Omega
-        		case 11: SelroNoMod.removePlayerFromListClient(rrplayerone, 1); break; // Sigma
-        		case 12: SelroNoMod.MotD = list;
+        		case 5: if(species >= 0) sender.openGui(SelroNo.instance, species, sender.q, 0, 0, 0); break;
+        		case 6: SelroNo.setList(playerList, 0); break; // Set the Omega list
+        		case 7:	SelroNo.setList(playerList, 1); break; // Set the Sigma list
+        		case 8: SelroNo.addPlayertoListClient(rrplayerone, 0); break; // Omega
+        		case 9: SelroNo.addPlayertoListClient(rrplayerone, 1); break; // Sigma
+        		case 10: SelroNo.removePlayerFromListClient(rrplayerone, 0); break; // Omega
+        		case 11: SelroNo.removePlayerFromListClient(rrplayerone, 1); break; // Sigma
+        		case 12: SelroNo.MotD = list;
         	}
         }
     }

@@ -1,25 +1,25 @@
 package SelroNo.common;
 
 import unnamed.mh;
-import unnamed.mp;
-import unnamed.sq;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
 
 public class SelroNoEntityDamageSource extends mh{
 	
-	protected mp sourceEntity;
+	protected Entity sourceEntity;
 	private String dmgsrc = "none";
 
-	public SelroNoEntityDamageSource(String damageType, mp par1Entity) {
+	public SelroNoEntityDamageSource(String damageType, Entity par1Entity) {
 		super(damageType, par1Entity);
 		sourceEntity = par1Entity;
 		dmgsrc = damageType;
 	}
 	
-	public mp i(){
+	public Entity i(){
 		return sourceEntity;
 	}
 
-	public String getDeathMessage(sq player){
+	public String getDeathMessage(EntityPlayer player){
 		// These == tests compare string identity, so they match only when the same interned
 		// string, such as a literal, was passed in.
 		if(dmgsrc == "electricity"){

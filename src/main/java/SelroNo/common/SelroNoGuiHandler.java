@@ -2,14 +2,14 @@ package SelroNo.common;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 
-import unnamed.aab;
-import unnamed.aqp;
-import unnamed.sq;
+import unnamed.World;
+import unnamed.TileEntity;
+import unnamed.EntityPlayer;
 
 public class SelroNoGuiHandler implements IGuiHandler{
 	@Override
-	public Object getServerGuiElement(int id, sq player, aab world, int x, int y, int z) {
-		aqp tileEntity = world.r(x, y, z);
+	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
+		TileEntity tileEntity = world.r(x, y, z);
 		if (tileEntity instanceof TileEntityNuclearBomb)
 			return new ContainerNuclearBomb(player.bK, (TileEntityNuclearBomb) tileEntity);
 		if (tileEntity instanceof TileEntityLoader)
@@ -18,7 +18,7 @@ public class SelroNoGuiHandler implements IGuiHandler{
 	}
 
 	@Override
-	public Object getClientGuiElement(int id, sq player, aab world, int x, int y, int z) {
+	public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
         if (id == 3) return new GuiSpawn(0,true,true,false,false);
         if (id == 4) return new GuiSpawn(0,true,false,true,false);
         if (id == 8) return new GuiSpawn(0,false,true,true,true);
@@ -37,7 +37,7 @@ public class SelroNoGuiHandler implements IGuiHandler{
  
         if (id == 7) return new GuiNextBattle();
         
-        aqp tileEntity = world.r(x, y, z);
+        TileEntity tileEntity = world.r(x, y, z);
 		if (tileEntity instanceof TileEntityNuclearBomb)
 			return new GuiNuclearBomb(player.bK, (TileEntityNuclearBomb) tileEntity);
 		if (tileEntity instanceof TileEntityLoader)

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.dk;
-import unnamed.sq;
+import unnamed.EntityPlayer;
 
 /**
  * Sends team rosters, roster changes, the message of the day and spawn-menu prompts to clients on
@@ -25,13 +25,13 @@ import unnamed.sq;
 public class SelroNoPlayerTracker implements IPlayerTracker
 {
 	@Override
-	public void onPlayerLogin(sq player)
+	public void onPlayerLogin(EntityPlayer player)
 	{
-		SelroNo_2.addPlayerToList(player);
+		SelroNo.addPlayerToList(player);
 		openClientGui((Player) player);
 
-		sendList(SelroNo_2.getOmegaList(), (Player) player, 0);
-		sendList(SelroNo_2.getSigmaList(), (Player) player, 1);
+		sendList(SelroNo.getOmegaList(), (Player) player, 0);
+		sendList(SelroNo.getSigmaList(), (Player) player, 1);
 		
 		// 0 announces an addition to every player; logout passes 1 to announce a removal.
 		updatePlayerLists(player, 0);
@@ -39,21 +39,21 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 	}
 
 	@Override
-	public void onPlayerLogout(sq player)
+	public void onPlayerLogout(EntityPlayer player)
 	{
-		SelroNo_2.removePlayerFromList(player);
+		SelroNo.removePlayerFromList(player);
 		updatePlayerLists(player, 1);
 
 	}
 
 	@Override
-	public void onPlayerChangedDimension(sq player)
+	public void onPlayerChangedDimension(EntityPlayer player)
 	{
 
 	}
 
 	@Override
-	public void onPlayerRespawn(sq player)
+	public void onPlayerRespawn(EntityPlayer player)
 	{
 		openClientGui((Player) player);
 	}
@@ -65,8 +65,8 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 	 */
 	public void openClientGui(Player player)
 	{
-		sq sender = (sq)player;
-		if(SelroNo_2.isPlayerInSpawn(sender))
+		EntityPlayer sender = (EntityPlayer)player;
+		if(SelroNo.isPlayerInSpawn(sender))
 		{
 			File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
 			File file1 = new File("mods/SelroNo/ResetCount/" + sender.bS + ".txt");
@@ -80,7 +80,7 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 				{
 					resetamount = Integer.parseInt(resets);
 				}
-				if(resetamount < SelroNo_2.resetMax)
+				if(resetamount < SelroNo.resetMax)
 				{	
 					if(coordinates.length()==2)
 					{
@@ -175,7 +175,7 @@ public class SelroNoPlayerTracker implements IPlayerTracker
         	for(int i=0;i<list.size();i++)
         	{
         		SelroNoPlayer rrplayer = (SelroNoPlayer)list.get(i);
-        		int rrclass = SelroNo_2.getIdForClass(rrplayer.getRRClass());
+        		int rrclass = SelroNo.getIdForClass(rrplayer.getRRClass());
         		sentString+=rrplayer.getUsername()+","+rrclass;
         		if(i<list.size()-1)
         		{
@@ -219,7 +219,7 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 	 * add Sigma 9, remove Omega 10, remove Sigma 11. Nothing is sent unless the bunker file holds
 	 * exactly two letters, so a one-letter file left by a reset stays silent.
 	 */
-	public static void updatePlayerLists(sq player, int removeoradd)
+	public static void updatePlayerLists(EntityPlayer player, int removeoradd)
     {
     	Side side = FMLCommonHandler.instance().getEffectiveSide();
         if (side == Side.SERVER) 
@@ -269,9 +269,9 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 	/**
 	 * Kind 12 carries the message of the day as raw bytes after the int.
 	 */
-	private void sendMotD(sq player)
+	private void sendMotD(EntityPlayer player)
 	{
-    	String sentString = SelroNo_2.MotD;
+    	String sentString = SelroNo.MotD;
     	byte[] bytes = getBytesString(sentString);
         
         ByteArrayOutputStream bos = new ByteArrayOutputStream(4 + sentString.length());

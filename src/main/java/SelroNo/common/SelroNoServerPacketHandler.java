@@ -20,8 +20,8 @@ import java.io.Writer;
 
 import unnamed.cg;
 import unnamed.dk;
-import unnamed.sq;
-import unnamed.wm;
+import unnamed.EntityPlayer;
+import unnamed.ItemStack;
 
 /**
  * Handles client requests on "RodolSelroNo": genus 0 picks a team and class or resets, and
@@ -36,7 +36,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		if (packet.a.equals("RodolSelroNo"))
 		{
 			DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.c));
-			sq sender = (sq)player;
+			EntityPlayer sender = (EntityPlayer)player;
 			int genus = 0;
 			int species = 0;
 			// A packet shorter than two ints leaves each unread value at 0.
@@ -54,7 +54,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			{
 				// Team changes are accepted only while the sender is in spawn. Otherwise the
 				// client gets (5,0) and a chat message.
-				if(SelroNo_2.isPlayerInSpawn(sender))
+				if(SelroNo.isPlayerInSpawn(sender))
 				{
 					switch (species)
 					{
@@ -130,19 +130,19 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 				{
 					// alreadyVoted is shared by both vote kinds, so a player gets one vote in
 					// total, whichever kind it is.
-					if(!SelroNo_2.alreadyVoted.contains(player))
+					if(!SelroNo.alreadyVoted.contains(player))
 					{
-						SelroNo_2.newBattleVotes+=1;
-						SelroNo_2.alreadyVoted.add(player);
+						SelroNo.newBattleVotes+=1;
+						SelroNo.alreadyVoted.add(player);
 					}
 					break;
 				}
 				case 1:
 				{
-					if(!SelroNo_2.alreadyVoted.contains(player))
+					if(!SelroNo.alreadyVoted.contains(player))
 					{
-						SelroNo_2.waitVotes+=1;
-						SelroNo_2.alreadyVoted.add(player);
+						SelroNo.waitVotes+=1;
+						SelroNo.alreadyVoted.add(player);
 					}
 					break;
 				}
@@ -190,7 +190,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	 * The removal is broadcast first, while the bunker file still holds the old team and class.
 	 * The addition is broadcast last, after the file has been rewritten.
 	 */
-	public void joinOmega(sq sender, int joinedclass)
+	public void joinOmega(EntityPlayer sender, int joinedclass)
 	{
 		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
 		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
@@ -203,9 +203,9 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		int xDistortion = (int)((sender.q.s.nextInt(2) - 0.5) * 30.0D);
 		int zDistortion = (int)((sender.q.s.nextInt(2) - 0.5) * 30.0D);
 
-		int x = SelroNo_2.omegaObjective[0] + xDistortion;
-		int y = SelroNo_2.omegaObjective[1] + 1;
-		int z = SelroNo_2.omegaObjective[2] + zDistortion;
+		int x = SelroNo.omegaObjective[0] + xDistortion;
+		int y = SelroNo.omegaObjective[1] + 1;
+		int z = SelroNo.omegaObjective[2] + zDistortion;
 
 		String team = "";
 
@@ -218,7 +218,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		// player who already has a two-letter file keeps the current inventory.
 		if(!file.exists() || team.length()==1)
 		{
-			wm[] inventory = SelroNo_2.getClassForID(joinedclass).getInventory();
+			ItemStack[] inventory = SelroNo.getClassForID(joinedclass).getInventory();
 			sender.bK.b(-1, -1);
 			// Copies by index, so the class inventory must not be longer than sender.bK.a.
 			for(int i=0;i<inventory.length;i++)
@@ -230,45 +230,45 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			case 0:
 			{
 				// The armor order is boots, pants, chest, helmet.
-				sender.bK.b = new wm[] 
+				sender.bK.b = new ItemStack[] 
 					{
-					new wm(SelroNo_2.orebelboots),
-					new wm(SelroNo_2.orebelpants), 
-					new wm(SelroNo_2.orebelchest),
-					new wm(SelroNo_2.orebelhelmet) 
+					new ItemStack(SelroNo.orebelboots),
+					new ItemStack(SelroNo.orebelpants), 
+					new ItemStack(SelroNo.orebelchest),
+					new ItemStack(SelroNo.orebelhelmet) 
 					};
 				break;
 			}
 			case 1:
 			{
-				sender.bK.b = new wm[]
+				sender.bK.b = new ItemStack[]
 					{
-					new wm(SelroNo_2.onukerboots),
-					new wm(SelroNo_2.onukerpants),
-					new wm(SelroNo_2.onukerchest),
-					new wm(SelroNo_2.onukerhelmet) 
+					new ItemStack(SelroNo.onukerboots),
+					new ItemStack(SelroNo.onukerpants),
+					new ItemStack(SelroNo.onukerchest),
+					new ItemStack(SelroNo.onukerhelmet) 
 					};
 				break;
 			}
 			case 2:
 			{
-				sender.bK.b = new wm[] 
+				sender.bK.b = new ItemStack[] 
 					{
-					new wm(SelroNo_2.ointelboots),
-					new wm(SelroNo_2.ointelpants),
-					new wm(SelroNo_2.ointelchest),
-					new wm(SelroNo_2.ointelhelmet)
+					new ItemStack(SelroNo.ointelboots),
+					new ItemStack(SelroNo.ointelpants),
+					new ItemStack(SelroNo.ointelchest),
+					new ItemStack(SelroNo.ointelhelmet)
 					};
 				break;
 			}
 			case 3:
 			{
-				sender.bK.b = new wm[]
+				sender.bK.b = new ItemStack[]
 					{
-					new wm(SelroNo_2.ohackerboots),
-					new wm(SelroNo_2.ohackerpants), 
-					new wm(SelroNo_2.ohackerchest), 
-					new wm(SelroNo_2.ohackerhelmet) 
+					new ItemStack(SelroNo.ohackerboots),
+					new ItemStack(SelroNo.ohackerpants), 
+					new ItemStack(SelroNo.ohackerchest), 
+					new ItemStack(SelroNo.ohackerhelmet) 
 					};
 				break;
 			}
@@ -280,7 +280,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 
 		// The bunker file becomes the team letter plus the lowercase first letter of the class
 		// name, e.g. "o" + "r" = "or". FileWriter replaces any previous content.
-		String rrclass = String.valueOf(SelroNo_2.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();
+		String rrclass = String.valueOf(SelroNo.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();
 		try
 		{
 			Writer output = new BufferedWriter(new FileWriter(file));
@@ -291,7 +291,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			error.printStackTrace();
 		}
 		
-		SelroNo_2.addPlayerToList(sender);
+		SelroNo.addPlayerToList(sender);
 		SelroNoPlayerTracker.updatePlayerLists(sender, 0);
 	}
 	
@@ -299,7 +299,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	 * Mirrors joinOmega for Sigma, using sigmaObjective, the s-prefixed armor and an "s" file
 	 * prefix.
 	 */
-	public void joinSigma(sq sender, int joinedclass)
+	public void joinSigma(EntityPlayer sender, int joinedclass)
 	{
 		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
 		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
@@ -312,9 +312,9 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		int sxDistortion = (int) ((sender.q.s.nextInt(2) - 0.5) * 30.0D);
 		int szDistortion = (int) ((sender.q.s.nextInt(2) - 0.5) * 30.0D);
 
-		int sx = SelroNo_2.sigmaObjective[0] + sxDistortion;
-		int sy = SelroNo_2.sigmaObjective[1] + 1;
-		int sz = SelroNo_2.sigmaObjective[2] + szDistortion;
+		int sx = SelroNo.sigmaObjective[0] + sxDistortion;
+		int sy = SelroNo.sigmaObjective[1] + 1;
+		int sz = SelroNo.sigmaObjective[2] + szDistortion;
 		
 		String team = "";
 
@@ -325,7 +325,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		
 		if(!file.exists() || team.length()==1)
 		{
-			wm[] inventory = SelroNo_2.getClassForID(joinedclass).getInventory();
+			ItemStack[] inventory = SelroNo.getClassForID(joinedclass).getInventory();
 			sender.bK.b(-1, -1);
 			for(int i=0;i<inventory.length;i++)
 			{
@@ -336,45 +336,45 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			{
 			case 0:
 			{
-				sender.bK.b = new wm[]
+				sender.bK.b = new ItemStack[]
 						{
-						new wm(SelroNo_2.srebelboots),
-						new wm(SelroNo_2.srebelpants),
-						new wm(SelroNo_2.srebelchest),
-						new wm(SelroNo_2.srebelhelmet)
+						new ItemStack(SelroNo.srebelboots),
+						new ItemStack(SelroNo.srebelpants),
+						new ItemStack(SelroNo.srebelchest),
+						new ItemStack(SelroNo.srebelhelmet)
 						};
 				break;
 			}
 			case 1:
 			{
-				sender.bK.b = new wm[]
+				sender.bK.b = new ItemStack[]
 						{
-						new wm(SelroNo_2.snukerboots),
-						new wm(SelroNo_2.snukerpants),
-						new wm(SelroNo_2.snukerchest),
-						new wm(SelroNo_2.snukerhelmet)
+						new ItemStack(SelroNo.snukerboots),
+						new ItemStack(SelroNo.snukerpants),
+						new ItemStack(SelroNo.snukerchest),
+						new ItemStack(SelroNo.snukerhelmet)
 						};
 				break;
 			}
 			case 2:
 			{
-				sender.bK.b = new wm[]
+				sender.bK.b = new ItemStack[]
 						{
-						new wm(SelroNo_2.sintelboots),
-						new wm(SelroNo_2.sintelpants),
-						new wm(SelroNo_2.sintelchest),
-						new wm(SelroNo_2.sintelhelmet)
+						new ItemStack(SelroNo.sintelboots),
+						new ItemStack(SelroNo.sintelpants),
+						new ItemStack(SelroNo.sintelchest),
+						new ItemStack(SelroNo.sintelhelmet)
 						};
 				break;
 			}
 			case 3:
 			{
-				sender.bK.b = new wm[]
+				sender.bK.b = new ItemStack[]
 						{
-						new wm(SelroNo_2.shackerboots),
-						new wm(SelroNo_2.shackerpants),
-						new wm(SelroNo_2.shackerchest),
-						new wm(SelroNo_2.shackerhelmet)
+						new ItemStack(SelroNo.shackerboots),
+						new ItemStack(SelroNo.shackerpants),
+						new ItemStack(SelroNo.shackerchest),
+						new ItemStack(SelroNo.shackerhelmet)
 						};
 				break;
 			}
@@ -384,7 +384,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		sender.q.K().c(sx / 16, sz / 16);
 		sender.a(sx+0.5D, sy, sz+0.5D);
 		
-		String rrclass = String.valueOf(SelroNo_2.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();
+		String rrclass = String.valueOf(SelroNo.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();
 		
 		try
 		{
@@ -396,7 +396,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			error.printStackTrace();
 		}
 		
-		SelroNo_2.addPlayerToList(sender);
+		SelroNo.addPlayerToList(sender);
 		SelroNoPlayerTracker.updatePlayerLists(sender, 0);
 	}
 
@@ -405,7 +405,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	 * 18/19 once resetMax is reached, and 8 when no bunker file exists. The removal broadcast runs
 	 * before the file is cut down, because a one-letter file announces nothing.
 	 */
-	private int reset(sq sender)
+	private int reset(EntityPlayer sender)
 	{
 		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
 		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
@@ -420,7 +420,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		if(file.exists())
 		{
 			String team1 = read(file);
-			if(resetamount < SelroNo_2.resetMax)
+			if(resetamount < SelroNo.resetMax)
 			{
 				Writer output;
 				try
@@ -447,7 +447,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 				sender.bK.b(-1, -1);
 				sender.b("\u00a7eYou have successfully reset.");
 			} 
-			else if (resetamount >= SelroNo_2.resetMax)
+			else if (resetamount >= SelroNo.resetMax)
 			{
 				if (team1.startsWith("o"))
 				{

@@ -15,13 +15,13 @@ import java.util.Iterator;
 
 import net.minecraft.server.MinecraftServer;
 
-import unnamed.aab;
-import unnamed.apa;
-import unnamed.aqx;
+import unnamed.World;
+import unnamed.Block;
+import unnamed.AxisAlignedBB;
 import unnamed.iz;
-import unnamed.kx;
+import unnamed.MathHelper;
 import unnamed.mg;
-import unnamed.sq;
+import unnamed.EntityPlayer;
 
 /**
  * Drives the end-of-battle countdown on every server tick: it sends status packets at fixed
@@ -73,7 +73,7 @@ public class SelroNoTickHandler implements ITickHandler
 				// 1000 and 1200 sends, repeats the 600 send about 400 ticks later, and counts a
 				// fresh vote about 800 ticks later.
 				SelroNo.instance.winCountdown = 999;
-				Iterator iter = ((aab) MinecraftServer.D().b[0]).h.iterator();
+				Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
 				while (iter.hasNext())
 		        {
 					Player player = (Player)iter.next();
@@ -83,7 +83,7 @@ public class SelroNoTickHandler implements ITickHandler
 			else
 			{
 				iz worldServer = MinecraftServer.D().b[0];
-				Iterator iter = ((aab) worldServer).h.iterator();
+				Iterator iter = ((World) worldServer).h.iterator();
 				
 				File file = new File("mods/SelroNo/ResetCount");
         		File[] array = file.listFiles();
@@ -95,11 +95,11 @@ public class SelroNoTickHandler implements ITickHandler
 					Player player = (Player)iter.next();
 					SelroNoServerPacketHandler.sendPacket(5, 0, player);
 					
-					((sq) player).a(mg.i, 200);
-					((sq) player).bK.b(-1, -1);
+					((EntityPlayer) player).a(mg.i, 200);
+					((EntityPlayer) player).bK.b(-1, -1);
 					
 					//Keep only the team letter in the bunker spawn file
-					File file1 = new File("mods/SelroNo/BunkerSpawn/" + ((sq) player).bS + ".txt");
+					File file1 = new File("mods/SelroNo/BunkerSpawn/" + ((EntityPlayer) player).bS + ".txt");
 					if(file1.exists())
 					{
 						// read returns the last line. If that line starts with neither "o" nor
@@ -137,7 +137,7 @@ public class SelroNoTickHandler implements ITickHandler
 				}
         		worldServer.M().a(x, y, z);
                 
-                if (!((aab) worldServer).I)
+                if (!((World) worldServer).I)
                 {
                 	MinecraftServer.D().a(0).N().b("keepInventory", "true");
                 	///Generate spawns!
@@ -150,7 +150,7 @@ public class SelroNoTickHandler implements ITickHandler
     	                {
     	                    for(int Z = -r; Z < r; Z++)
     	                    {
-    	                        double dist = kx.a((double) (X*X+Y*Y+Z*Z));
+    	                        double dist = MathHelper.a((double) (X*X+Y*Y+Z*Z));
     	                            
 	                            if(Y>=0)worldServer.c(x+X, y+Y, z+Z, 0);//set air
 	                            // The Y == -1 and Y == -2 layers only cover dist < r-1, leaving a
@@ -161,9 +161,9 @@ public class SelroNoTickHandler implements ITickHandler
     	                }
     	            }
     	            worldServer.c(x, y, z, 0);
-    	            int i = kx.c(x);
-    	            int j = kx.c(y);
-    	            int k = kx.c(z);
+    	            int i = MathHelper.c(x);
+    	            int j = MathHelper.c(y);
+    	            int k = MathHelper.c(z);
     	            // Second pass covering only r-2 < dist < r and Y below r/2. For example, with
     	            // r = 10, Y stops at 4.
     	            for(int X = -r; X < r; X++)
@@ -172,8 +172,8 @@ public class SelroNoTickHandler implements ITickHandler
     	                {
     	                    for(int Z = -r; Z < r; Z++)
     	                    {
-    	                        double dist = kx.a((double) (X*X+Y*Y+Z*Z));
-    	                        if((dist > r-2) && (dist < r) && (((aab) worldServer).I == false) && (Y < r*0.5D))
+    	                        double dist = MathHelper.a((double) (X*X+Y*Y+Z*Z));
+    	                        if((dist > r-2) && (dist < r) && (((World) worldServer).I == false) && (Y < r*0.5D))
     	                        {
     	                            worldServer.c(i+X, j+Y, k+Z, SelroNo.fshield.cz);
     	                        }
@@ -183,17 +183,17 @@ public class SelroNoTickHandler implements ITickHandler
     	            // Written after both loops so these single positions override what the loops
     	            // placed there.
     	            worldServer.c(x, y-1, z, SelroNo.fshield.cz);
-    	            worldServer.c(x, y-3, z, apa.ce.cz);
+    	            worldServer.c(x, y-3, z, Block.ce.cz);
     	            // A 3x3 square at y-4 centred under the spawn column.
-    	            worldServer.c(x-1, y-4, z-1, apa.aB.cz);
-    	            worldServer.c(x-1, y-4, z+1, apa.aB.cz);
-    	            worldServer.c(x-1, y-4, z, apa.aB.cz);
-    	            worldServer.c(x+1, y-4, z-1, apa.aB.cz);
-    	            worldServer.c(x+1, y-4, z+1, apa.aB.cz);
-    	            worldServer.c(x+1, y-4, z, apa.aB.cz);
-    	            worldServer.c(x, y-4, z-1, apa.aB.cz);
-    	            worldServer.c(x, y-4, z+1, apa.aB.cz);
-    	            worldServer.c(x, y-4, z, apa.aB.cz);
+    	            worldServer.c(x-1, y-4, z-1, Block.aB.cz);
+    	            worldServer.c(x-1, y-4, z+1, Block.aB.cz);
+    	            worldServer.c(x-1, y-4, z, Block.aB.cz);
+    	            worldServer.c(x+1, y-4, z-1, Block.aB.cz);
+    	            worldServer.c(x+1, y-4, z+1, Block.aB.cz);
+    	            worldServer.c(x+1, y-4, z, Block.aB.cz);
+    	            worldServer.c(x, y-4, z-1, Block.aB.cz);
+    	            worldServer.c(x, y-4, z+1, Block.aB.cz);
+    	            worldServer.c(x, y-4, z, Block.aB.cz);
     	            ///End spawns!
                 }
 				
@@ -201,8 +201,8 @@ public class SelroNoTickHandler implements ITickHandler
 	            // lowest, so the loop always ends.
 	            int oheight = 128;
 	            int sheight = 128;
-	            while (!worldServer.t(x+SelroNo.objectivedistance, oheight, z) && !worldServer.d(aqx.a(x+SelroNo.objectivedistance, oheight, z, x + 1+SelroNo.objectivedistance, (oheight + 1), z + 1)) && oheight > 60)oheight--;
-	            while (!worldServer.t(x-SelroNo.objectivedistance, sheight, z) && !worldServer.d(aqx.a(x-SelroNo.objectivedistance, sheight, z, x + 1-SelroNo.objectivedistance, (sheight + 1), z + 1)) && sheight > 60)sheight--;
+	            while (!worldServer.t(x+SelroNo.objectivedistance, oheight, z) && !worldServer.d(AxisAlignedBB.a(x+SelroNo.objectivedistance, oheight, z, x + 1+SelroNo.objectivedistance, (oheight + 1), z + 1)) && oheight > 60)oheight--;
+	            while (!worldServer.t(x-SelroNo.objectivedistance, sheight, z) && !worldServer.d(AxisAlignedBB.a(x-SelroNo.objectivedistance, sheight, z, x + 1-SelroNo.objectivedistance, (sheight + 1), z + 1)) && sheight > 60)sheight--;
 	            
 	            // A disk of radius 20 around each objective. yy = 0 uses camo2 and yy 1..20 is
 	            // written as 0. For example, xx = 12 and zz = 16 gives exactly 20, which is
@@ -289,7 +289,7 @@ public class SelroNoTickHandler implements ITickHandler
 		// Sent once per countdown, with packet 5 and value 7.
 		if(SelroNo.instance.winCountdown == 600)
 		{
-			Iterator iter = ((aab) MinecraftServer.D().b[0]).h.iterator();
+			Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();
@@ -298,7 +298,7 @@ public class SelroNoTickHandler implements ITickHandler
 		}
 		if(SelroNo.instance.winCountdown == 1000)
 		{
-			Iterator iter = ((aab) MinecraftServer.D().b[0]).h.iterator();
+			Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();
@@ -308,7 +308,7 @@ public class SelroNoTickHandler implements ITickHandler
 		// The value sent is 4 plus gameState, so a new gameState changes it.
 		if(SelroNo.instance.winCountdown == 1200)
 		{
-			Iterator iter = ((aab) MinecraftServer.D().b[0]).h.iterator();
+			Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();

@@ -1,6 +1,6 @@
 package SelroNo.common;
 
-import unnamed.lt;
+import unnamed.IInventory;
 import unnamed.ul;
 
 public class SlotNuke extends ul
@@ -9,7 +9,7 @@ public class SlotNuke extends ul
 	/**
 	 * Arguments are passed to ul unchanged.
 	 */
-	public SlotNuke(lt par1iInventory, int par2, int par3, int par4) {
+	public SlotNuke(IInventory par1iInventory, int par2, int par3, int par4) {
 		super(par1iInventory, par2, par3, par4);
 	}
 	

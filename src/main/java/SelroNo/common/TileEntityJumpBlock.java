@@ -1,21 +1,21 @@
 package SelroNo.common;
 
-import unnamed.aqp;
-import unnamed.bs;
+import unnamed.TileEntity;
+import unnamed.NBTTagCompound;
 
 /**
- * Every override only calls super, so this behaves exactly like aqp.
+ * Every override only calls super, so this behaves exactly like TileEntity.
  */
-public class TileEntityJumpBlock extends aqp
+public class TileEntityJumpBlock extends TileEntity
 {
     @Override
-    public void a(bs par1NBTTagCompound)
+    public void a(NBTTagCompound par1NBTTagCompound)
     {
         super.a(par1NBTTagCompound);
     }
 
     @Override
-    public void b(bs par1NBTTagCompound)
+    public void b(NBTTagCompound par1NBTTagCompound)
     {
         super.b(par1NBTTagCompound);
     }

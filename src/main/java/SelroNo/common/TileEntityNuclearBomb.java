@@ -25,7 +25,7 @@ public class TileEntityNuclearBomb extends TileEntity implements IInventory
     /**
      * Countdown is in ticks; the configured value is multiplied by 20 ticks per second.
      */
-    public int Countdown = SelroNo_2.nuclearBombCountdown * 20;
+    public int Countdown = SelroNo.nuclearBombCountdown * 20;
     public int AmountOfCharges = 0;
     public boolean hasTrollface = false;
     public boolean hasExplosive = false,hasFuse = false;
@@ -195,18 +195,18 @@ public class TileEntityNuclearBomb extends TileEntity implements IInventory
         hasTrollface = false;
         for(int v = 1; v<=10; v++)
         {
-        	if(this.getStackInSlot(v)!=null && this.getStackInSlot(v).getItem()==SelroNo_2.nuclearelement) AmountOfCharges++;
-        	if(this.getStackInSlot(v)!=null && this.getStackInSlot(v).itemID==SelroNo_2.flag2.blockID) hasTrollface = true;
+        	if(this.getStackInSlot(v)!=null && this.getStackInSlot(v).getItem()==SelroNo.nuclearelement) AmountOfCharges++;
+        	if(this.getStackInSlot(v)!=null && this.getStackInSlot(v).itemID==SelroNo.flag2.blockID) hasTrollface = true;
         }
-        if(this.getStackInSlot(0)!=null) hasFuse = this.getStackInSlot(0).getItem() == SelroNo_2.fuse;
+        if(this.getStackInSlot(0)!=null) hasFuse = this.getStackInSlot(0).getItem() == SelroNo.fuse;
         else hasFuse = false;
-        if(this.getStackInSlot(11)!=null) hasExplosive = this.getStackInSlot(11).itemID==SelroNo_2.timedbomb.blockID;
+        if(this.getStackInSlot(11)!=null) hasExplosive = this.getStackInSlot(11).itemID==SelroNo.timedbomb.blockID;
         else hasExplosive = false;
         
         // Counts down only while both fuse and explosive are present; removing either one resets
         // the countdown to its full length.
         if(hasFuse&&hasExplosive) --Countdown;
-        else Countdown = SelroNo_2.nuclearBombCountdown * 20;
+        else Countdown = SelroNo.nuclearBombCountdown * 20;
         
         // 200 ticks is the 10 seconds named in the warning text; chat is sent from the server
         // only.
@@ -272,13 +272,13 @@ public class TileEntityNuclearBomb extends TileEntity implements IInventory
     public void openChest()
     {
         ++this.numUsingPlayers;
-        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, SelroNo_2.nuclearBombID, 1, this.numUsingPlayers);
+        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, SelroNo.nuclearBombID, 1, this.numUsingPlayers);
     }
 
     public void closeChest()
     {
         --this.numUsingPlayers;
-        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, SelroNo_2.nuclearBombID, 1, this.numUsingPlayers);
+        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, SelroNo.nuclearBombID, 1, this.numUsingPlayers);
     }
     
     public void invalidate()

@@ -43,8 +43,8 @@ public class TileEntityNukeCrateRenderer extends TileEntitySpecialRenderer
         String g = "";
         // The first part's texture depends on whether the block here is the crate bottom or the
         // crate top.
-        if(te1.worldObj.getBlockId(te1.xCoord, te1.yCoord, te1.zCoord) == SelroNo_2.nukeCrateBottom.blockID) 	g = "nukebottom";
-        if(te1.worldObj.getBlockId(te1.xCoord, te1.yCoord, te1.zCoord) == SelroNo_2.nukeCrateTop.blockID) 	g = "nuketop";
+        if(te1.worldObj.getBlockId(te1.xCoord, te1.yCoord, te1.zCoord) == SelroNo.nukeCrateBottom.blockID) 	g = "nukebottom";
+        if(te1.worldObj.getBlockId(te1.xCoord, te1.yCoord, te1.zCoord) == SelroNo.nukeCrateTop.blockID) 	g = "nuketop";
     	bindTextureByName("/mods/SelroNo/textures/blocks/"+g+".png");
         cratemodel.renderModelA();
     	// The crate texture must be bound after renderModelA so that only the second part uses it.

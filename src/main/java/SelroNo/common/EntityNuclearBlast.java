@@ -1,0 +1,24 @@
+package SelroNo.common;
+
+import unnamed.Entity;
+import unnamed.World;
+
+public class EntityNuclearBlast extends Entity
+{
+	/** The charges in the bomb, which scale the blast. */
+	public int charges;
+	public boolean trollface;
+
+	public EntityNuclearBlast(World world)
+	{
+		super(world);
+	}
+
+	public EntityNuclearBlast(World world, double x, double y, double z, int charges, boolean trollface)
+	{
+		super(world);
+		setPosition(x, y, z);
+		this.charges = charges;
+		this.trollface = trollface;
+	}
+}

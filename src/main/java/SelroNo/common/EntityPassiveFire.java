@@ -1,0 +1,20 @@
+package SelroNo.common;
+
+import unnamed.EntityLiving;
+import unnamed.World;
+
+/**
+ * The flamethrower's pilot flame: a slow flame ball.
+ */
+public class EntityPassiveFire extends EntityFlameBall
+{
+	public EntityPassiveFire(World world)
+	{
+		super(world);
+	}
+
+	public EntityPassiveFire(World world, EntityLiving thrower, float speed)
+	{
+		super(world, thrower, speed);
+	}
+}

@@ -1,0 +1,58 @@
+package SelroNo.common;
+
+import unnamed.GuiButton;
+import unnamed.GuiScreen;
+
+/**
+ * The class screen: a button per class of each team offered (omega, sigma), a way back to the
+ * spawn menu (back) and a reset (reset). Button ids are the species sent: 0 reset, 1-4 Omega
+ * class 0-3, 5-8 Sigma class 0-3; 9 is back.
+ */
+public class GuiClass extends GuiScreen
+{
+	private int scroll;
+	private boolean back, omega, sigma, reset;
+
+	public GuiClass(int scroll, boolean back, boolean omega, boolean sigma, boolean reset)
+	{
+		this.scroll = scroll;
+		this.back = back;
+		this.omega = omega;
+		this.sigma = sigma;
+		this.reset = reset;
+	}
+
+	@Override
+	public void initGui()
+	{
+		for (int c = 0; c < 4; c++)
+		{
+			String name = SelroNo.getClassForID(c).getName();
+			if (omega) buttonList.add(new GuiButton(1 + c, h / 2 - 100, i / 2 - 60 + c * 22 + scroll, 98, 20, "Omega " + name));
+			if (sigma) buttonList.add(new GuiButton(5 + c, h / 2 + 2, i / 2 - 60 + c * 22 + scroll, 98, 20, "Sigma " + name));
+		}
+		if (reset) buttonList.add(new GuiButton(0, h / 2 - 100, i / 2 + 30 + scroll, 98, 20, "Reset"));
+		if (back) buttonList.add(new GuiButton(9, h / 2 + 2, i / 2 + 30 + scroll, 98, 20, "Back"));
+	}
+
+	@Override
+	protected void actionPerformed(GuiButton button)
+	{
+		if (button.id == 9)
+		{
+			// Back to the spawn menu this screen is opened from.
+			int id = omega ? (reset ? 3 : 12) : (reset ? 4 : 13);
+			mc.thePlayer.openGui(SelroNo.instance, id, mc.thePlayer.worldObj, 0, 0, 0);
+		}
+		else
+		{
+			SelroNoClientPacketHandler.sendPacket(0, button.id);
+		}
+	}
+
+	@Override
+	public boolean f()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,8 @@
+package SelroNo.common;
+
+/**
+ * The Sigma objective's storage: a loader.
+ */
+public class TileEntitySigmaObjective extends TileEntityLoader
+{
+}

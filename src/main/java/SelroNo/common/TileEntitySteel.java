@@ -1,0 +1,7 @@
+package SelroNo.common;
+
+import unnamed.TileEntity;
+
+public class TileEntitySteel extends TileEntity
+{
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.5.2 with Forge/FML), not the real class: just enough for the mod to run.
+package cpw.mods.fml.common.network;
+
+import unnamed.cg;
+import unnamed.dk;
+
+public interface IPacketHandler
+{
+    void onPacketData(cg manager, dk packet, Player player);
+}

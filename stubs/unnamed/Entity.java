@@ -1,0 +1,76 @@
+// Stand-in for the host (Minecraft 1.5.2 with Forge/FML), not the real class: just enough for the mod to run.
+package unnamed;
+
+/**
+ * Something in a world. Fields the game names twice hold one value: worldObj and q, motionY and y;
+ * the stand-in sets both wherever it sets one.
+ */
+public class Entity
+{
+    public World worldObj;
+    public World q;
+    public double posX, posY, posZ;
+    public double motionX, motionY, motionZ;
+    public double y;
+    /** Yaw and pitch, in degrees. */
+    public float A, B;
+    /** How far it has fallen. */
+    public float T;
+    /** On the ground; pushing against a wall; touching a floor or ceiling. */
+    public boolean F, G, H;
+    public float width = 0.6F, height = 1.8F;
+    public AxisAlignedBB boundingBox = AxisAlignedBB.a(0, 0, 0, 0, 0, 0);
+    public boolean isDead;
+    public boolean inWater;
+    private boolean sneaking;
+
+    public Entity(World world)
+    {
+        worldObj = world;
+        q = world;
+    }
+
+    public void setPosition(double x, double y, double z)
+    {
+        posX = x;
+        posY = y;
+        posZ = z;
+        boundingBox = AxisAlignedBB.a(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
+    }
+
+    public void setVelocity(double x, double y, double z)
+    {
+        motionX = x;
+        motionY = y;
+        this.y = y;
+        motionZ = z;
+    }
+
+    public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
+
+    public boolean isSneaking() { return sneaking; }
+    public boolean ag() { return isSneaking(); }
+
+    public String getEntityName() { return getClass().getSimpleName(); }
+    public String am() { return getEntityName(); }
+
+    public boolean attackEntityFrom(mg source, int damage) { return false; }
+    public boolean a(mg source, int damage) { return attackEntityFrom(source, damage); }
+
+    public float getEyeHeight() { return 0; }
+
+    public boolean isInWater() { return inWater; }
+
+    public double getDistanceSq(double x, double y, double z)
+    {
+        double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double getDistance(double x, double y, double z)
+    {
+        return Math.sqrt(getDistanceSq(x, y, z));
+    }
+
+    public void setDead() { isDead = true; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.5.2 with Forge/FML), not the real class: just enough for the mod to run.
+package unnamed;
+
+/** The connection a packet came in on. */
+public class cg
+{
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.5.2 with Forge/FML), not the real class: just enough for the mod to run.
+package unnamed;
+
+/** The server's world. */
+public class iz extends World
+{
+    public iz()
+    {
+        super(false);
+    }
+}
