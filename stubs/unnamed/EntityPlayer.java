@@ -58,7 +58,8 @@ public class EntityPlayer extends EntityLiving implements Player
 
     /**
      * Asks the mod's GUI handler for the element of the side this runs on: the server keeps a
-     * container in openContainer, the client shows a screen (null closes the one shown).
+     * container in openContainer and has the client open its screen, the client shows a screen
+     * (null closes the one shown).
      */
     public void openGui(Object mod, int id, World world, int x, int y, int z)
     {
@@ -70,6 +71,13 @@ public class EntityPlayer extends EntityLiving implements Player
         if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
         {
             openContainer = handler.getServerGuiElement(id, this, world, x, y, z);
+            if (openContainer != null)
+            {
+                // The server tells the client to open the matching screen.
+                Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+                openGui(mod, id, world, x, y, z);
+                FMLCommonHandler.instance().setEffectiveSide(old);
+            }
         }
         else
         {

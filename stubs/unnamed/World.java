@@ -149,7 +149,10 @@ public class World implements IBlockAccess
     }
     public void a(int x, int y, int z, int id, int delay) { scheduleBlockUpdate(x, y, z, id, delay); }
 
-    /** One game tick: the scheduled ticks that are due (if their block is still there), then the tile entities. */
+    /**
+     * One game tick: the scheduled ticks that are due (if their block is still there), the tile
+     * entities, then the items in the players' main slots.
+     */
     public void tick()
     {
         worldTime++;
@@ -175,6 +178,18 @@ public class World implements IBlockAccess
             if (!tile.isInvalid())
             {
                 tile.h();
+            }
+        }
+        for (Object o : new ArrayList(playerEntities))
+        {
+            InventoryPlayer inventory = ((EntityPlayer)o).inventory;
+            for (int slot = 0; slot < inventory.a.length; slot++)
+            {
+                ItemStack stack = inventory.a[slot];
+                if (stack != null && stack.getItem() != null)
+                {
+                    stack.getItem().onUpdate(stack, this, (EntityPlayer)o, slot, slot == inventory.currentItem);
+                }
             }
         }
     }

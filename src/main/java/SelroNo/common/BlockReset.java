@@ -73,8 +73,9 @@ public class BlockReset extends Block
 		File rf = new File("mods/SelroNo/BunkerSpawn", player.username + ".txt");
 		File rflog = new File("mods/SelroNo/ResetCount", player.username + ".txt");
 		String resets;
+		resetamount = 0;
 		// read returns the last line, or null for a missing or empty file. The empty count file
-		// written on first use therefore skips the parse.
+		// written on first use therefore skips the parse and counts as no resets.
 		if((resets = read(rflog)) != null)
 		{
 			resetamount = Integer.parseInt(read(rflog));

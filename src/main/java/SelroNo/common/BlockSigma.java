@@ -105,7 +105,7 @@ public class BlockSigma extends Block
 				// -49..49 blocks.
 				int b = (int) ((world.rand.nextFloat() - 0.5F) * 100);
 				int c = (int) ((world.rand.nextFloat() - 0.5F) * 100);
-				world.getChunkProvider().loadChunk((x - SelroNo.teleportDist + b), (z + c));
+				world.getChunkProvider().loadChunk(((x - SelroNo.teleportDist + b) / 16), ((z + c) / 16));
 				if(!world.isRemote)
   				player.addChatMessage("§7[§6Status§7]§e You have been teleported to the Sigma coordinates.");
 				player.setPositionAndUpdate(x - SelroNo.teleportDist + b + 0.5D, world.getTopSolidOrLiquidBlock(x - SelroNo.teleportDist + b, z + c), z + c + 0.5D);
