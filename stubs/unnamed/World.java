@@ -117,6 +117,20 @@ public class World implements IBlockAccess
     }
     public boolean c(int x, int y, int z, int id) { return setBlock(x, y, z, id); }
 
+    /** A player breaks the block: the block hears of the harvest, goes, then hears it was destroyed. */
+    public void harvestBlock(EntityPlayer player, int x, int y, int z)
+    {
+        int id = getBlockId(x, y, z);
+        int meta = getBlockMetadata(x, y, z);
+        if (id == 0 || Block.r[id] == null)
+        {
+            return;
+        }
+        Block.r[id].onBlockHarvested(this, x, y, z, meta, player);
+        setBlock(x, y, z, 0);
+        Block.r[id].onBlockDestroyedByPlayer(this, x, y, z, meta);
+    }
+
     public TileEntity getBlockTileEntity(int x, int y, int z) { return tileEntities.get(key(x, y, z)); }
     public TileEntity r(int x, int y, int z) { return getBlockTileEntity(x, y, z); }
 
