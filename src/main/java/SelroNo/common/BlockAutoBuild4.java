@@ -53,6 +53,14 @@ public class BlockAutoBuild4 extends Block
 	{
 		this.blockActivated(world, x, y, z, entityplayer);
 	}
+    /**
+     * Right-clicking builds too, as the Sigma teleporter's orders say.
+     */
+    @Override
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer entityplayer, int side, float hitX, float hitY, float hitZ)
+    {
+        return this.blockActivated(world, x, y, z, entityplayer);
+    }
 	public boolean blockActivated(World world, int x, int y, int z, EntityPlayer entityplayer)
     {
 		// Store the player's position as their bunker spawn point

@@ -444,6 +444,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 					e.printStackTrace();
 				}
 				resetamount+=1;
+				SelroNo.removePlayerFromList(sender);
 				sender.bK.b(-1, -1);
 				sender.b("\u00a7eYou have successfully reset.");
 			} 
