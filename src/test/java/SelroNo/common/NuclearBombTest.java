@@ -1,0 +1,159 @@
+package SelroNo.common;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import unnamed.Block;
+import unnamed.EntityPlayer;
+import unnamed.ItemStack;
+import unnamed.NBTTagCompound;
+import unnamed.World;
+
+public class NuclearBombTest
+{
+	private static TileEntityNuclearBomb bomb(TestGame g)
+	{
+		g.world.c(0, 64, 0, SelroNo.nuclearbomb.cz);
+		return (TileEntityNuclearBomb)g.world.r(0, 64, 0);
+	}
+
+	private static void ticks(World world, int n)
+	{
+		for (int i = 0; i < n; i++)
+		{
+			world.tick();
+		}
+	}
+
+	private static int blasts(World world)
+	{
+		int n = 0;
+		for (Object e : world.loadedEntityList)
+		{
+			n += e instanceof EntityNuclearBlast ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
+	public void armedBombWarnsThenSpawnsTheBlast()
+	{
+		TestGame g = new TestGame();
+		TileEntityNuclearBomb t = bomb(g);
+		EntityPlayer p = g.player("Bob", 40, 64, 0);
+		assertTrue(SelroNo.nuclearbomb.a(g.world, 0, 64, 0, p, 1, 0, 0, 0));
+		ContainerNuclearBomb c = (ContainerNuclearBomb)p.openContainer;
+		assertEquals(12 + 36, c.inventorySlots.size());
+		assertEquals(1, ((unnamed.ul)c.inventorySlots.get(5)).a());
+
+		t.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
+		t.setInventorySlotContents(1, new ItemStack(SelroNo.nuclearelement));
+		t.setInventorySlotContents(3, new ItemStack(SelroNo.flag2));
+		t.setInventorySlotContents(10, new ItemStack(SelroNo.nuclearelement, 5));
+		t.setInventorySlotContents(11, new ItemStack(SelroNo.timedbomb));
+		assertEquals(1, t.getStackInSlot(10).stackSize);
+		g.world.tick();
+		assertEquals(2, t.AmountOfCharges);
+		assertTrue(t.hasTrollface && t.hasFuse && t.hasExplosive);
+		assertEquals(1199, t.Countdown);
+
+		ticks(g.world, 998);
+		assertTrue(p.chat.isEmpty());
+		g.world.tick();
+		assertEquals(3, p.chat.size());
+		assertTrue(p.chat.get(2).endsWith("10 seconds left."));
+		ticks(g.world, 199);
+		assertEquals(0, blasts(g.world));
+		g.world.tick();
+		ticks(g.world, 5);
+		assertEquals(1, blasts(g.world));
+		EntityNuclearBlast b = (EntityNuclearBlast)g.world.loadedEntityList.get(g.world.loadedEntityList.size() - 1);
+		assertEquals(2, b.charges);
+		assertTrue(b.trollface);
+		assertEquals(69, b.posY, 0);
+		assertEquals(0.5, b.posX, 0);
+		assertEquals(2, g.world.lastLightningBolt);
+		assertTrue(g.world.explosions.isEmpty());
+		assertEquals(3, p.chat.size());
+	}
+
+	@Test
+	public void countdownNeedsFuseAndExplosiveAndNoChargesMeansAPlainExplosion()
+	{
+		TestGame g = new TestGame();
+		TileEntityNuclearBomb t = bomb(g);
+		int full = SelroNo.nuclearBombCountdown * 20;
+		t.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
+		// charges outside slots 1-10 and the wrong item as explosive do not count
+		t.setInventorySlotContents(11, new ItemStack(SelroNo.nuclearelement));
+		ticks(g.world, 5);
+		assertEquals(full, t.Countdown);
+		assertFalse(t.hasExplosive);
+		assertEquals(0, t.AmountOfCharges);
+
+		t.setInventorySlotContents(11, new ItemStack(SelroNo.timedbomb));
+		ticks(g.world, 5);
+		assertEquals(full - 5, t.Countdown);
+		t.setInventorySlotContents(0, new ItemStack(SelroNo.nuclearelement));
+		g.world.tick();
+		assertFalse(t.hasFuse);
+		assertEquals(full, t.Countdown);
+
+		t.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
+		ticks(g.world, full + 3);
+		assertEquals(1, g.world.explosions.size());
+		assertEquals(4, g.world.explosions.get(0).explosionSize, 0);
+		assertEquals(64, g.world.explosions.get(0).explosionY, 0);
+		assertEquals(0, blasts(g.world));
+
+		// on the client: no warnings, no blast
+		World client = new World(true);
+		EntityPlayer q = new EntityPlayer(client, "Cli");
+		client.spawnEntityInWorld(q);
+		TileEntityNuclearBomb ct = new TileEntityNuclearBomb();
+		client.setBlockTileEntity(0, 64, 0, ct);
+		ct.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
+		ct.setInventorySlotContents(1, new ItemStack(SelroNo.nuclearelement));
+		ct.setInventorySlotContents(11, new ItemStack(SelroNo.timedbomb));
+		ticks(client, full + 3);
+		assertTrue(q.chat.isEmpty());
+		assertEquals(0, blasts(client));
+	}
+
+	@Test
+	public void bombSurvivesNbtAndClearsAlongItsFacing()
+	{
+		TestGame g = new TestGame();
+		TileEntityNuclearBomb t = bomb(g);
+		t.blockMetadata = 4;
+		t.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
+		t.setInventorySlotContents(7, new ItemStack(SelroNo.nuclearelement));
+		t.setInventorySlotContents(11, new ItemStack(SelroNo.timedbomb));
+		NBTTagCompound tag = new NBTTagCompound();
+		t.writeToNBT(tag);
+
+		TileEntityNuclearBomb r = new TileEntityNuclearBomb();
+		r.readFromNBT(tag);
+		assertEquals(4, r.blockMetadata);
+		assertEquals(SelroNo.nuclearelement.itemID, r.getStackInSlot(7).itemID);
+		assertEquals(SelroNo.timedbomb.blockID, r.getStackInSlot(11).itemID);
+		assertNull(r.getStackInSlot(1));
+
+		int stone = Block.stone.blockID;
+		for (int d = -1; d <= 1; d += 2)
+		{
+			g.world.c(10 + d, 64, 0, stone);
+			g.world.c(10, 64, d, stone);
+			g.world.c(10, 64 + d, 0, stone);
+		}
+		g.world.setBlockTileEntity(10, 64, 0, r);
+		g.world.tick();
+		assertEquals(0, g.world.a(9, 64, 0));
+		assertEquals(0, g.world.a(11, 64, 0));
+		assertEquals(stone, g.world.a(10, 64, 1));
+		assertEquals(stone, g.world.a(10, 65, 0));
+		assertEquals(1, r.AmountOfCharges);
+		assertEquals(SelroNo.nuclearBombCountdown * 20 - 1, r.Countdown);
+	}
+}
