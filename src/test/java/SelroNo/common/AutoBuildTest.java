@@ -18,7 +18,8 @@ public class AutoBuildTest
 		EntityPlayer p = g.player("Ann", 12.7, 64.2, -3.7);
 		w.c(10, 64, 10, SelroNo.autoBuild5.blockID);
 		w.c(13, 66, 13, 1);
-		SelroNo.autoBuild5.a(w, 10, 64, 10, p);
+		// A right click, as the Sigma teleporter's orders say.
+		assertTrue(SelroNo.autoBuild5.a(w, 10, 64, 10, p, 1, 0, 0, 0));
 		assertEquals("12,64,-3", TestGame.read("mods/SelroNo/BunkerSpawn/Ann.txt"));
 		assertEquals(8, p.chat.size());
 		assertEquals("\u00A77[\u00A74Orders\u00A77]\u00A7c Break open your crates.", p.chat.get(7));

@@ -101,6 +101,7 @@ public class ObjectiveTest
 		assertEquals(64 + 36, c.inventorySlots.size());
 		assertSame(g.world.r(0, 64, 0), ((unnamed.ul)c.inventorySlots.get(0)).inventory);
 		assertTrue(g.world.sounds.contains("gui.clickd"));
+		assertTrue(net.minecraft.client.Minecraft.x().currentScreen instanceof GuiLoader);
 
 		World client = new World(true);
 		EntityPlayer q = new EntityPlayer(client, "Cli");

@@ -38,8 +38,10 @@ public class TeleportResetTest
 		// Empty file: back near the Sigma coordinates with a bolt, but no new crate.
 		p.chat.clear();
 		p.setPosition(0, 64, 0);
+		w.K().loadedChunks.clear();
 		SelroNo.sigma.a(w, 0, 64, 0, p);
 		assertTrue(Math.abs(p.posX + 499.5) <= 49);
+		assertEquals(java.util.Collections.singleton((int)(p.posX - 0.5) / 16 + "," + (int)(p.posZ - 0.5) / 16), w.K().loadedChunks);
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e You have been teleported to the Sigma coordinates.", p.chat.get(0));
 		assertEquals(1, p.chat.size());
 		assertEquals(4, w.loadedEntityList.size());
@@ -60,11 +62,15 @@ public class TeleportResetTest
 		TestGame g = new TestGame();
 		World w = g.world;
 		EntityPlayer p = g.player("Ann", 0, 64, 0);
-		// The count is a field of the one block object, kept from earlier clicks of anyone.
-		((BlockReset)SelroNo.resetblock).resetamount = 0;
 		SelroNo.resetMax = 2;
 		try
 		{
+			// Each player's count is read from their own file: Bob's used-up count is not Ann's.
+			EntityPlayer bob = g.player("Bob", 0, 64, 0);
+			TestGame.write("mods/SelroNo/BunkerSpawn/Bob.txt", "or");
+			TestGame.write("mods/SelroNo/ResetCount/Bob.txt", "2");
+			SelroNo.resetblock.a(w, 0, 64, 0, bob);
+			assertEquals("\u00A7cNo more resets!", bob.chat.get(0));
 			SelroNo.resetblock.a(w, 0, 64, 0, p);
 			assertEquals(4, p.chat.size());
 			assertEquals("\u00A7ereset limit is 2 resets. If you want to go back", p.chat.get(2));
