@@ -3,5 +3,5 @@ package unnamed;
 
 public enum EnumAction
 {
-    none, eat, drink, block, BOW
+    none, BOW
 }

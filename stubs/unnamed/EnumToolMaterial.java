@@ -3,5 +3,5 @@ package unnamed;
 
 public enum EnumToolMaterial
 {
-    WOOD, STONE, IRON, EMERALD, GOLD
+    IRON
 }

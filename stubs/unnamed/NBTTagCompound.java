@@ -40,6 +40,4 @@ public class NBTTagCompound
         Object value = tags.get(key);
         return value instanceof NBTTagList ? (NBTTagList)value : new NBTTagList();
     }
-
-    public boolean hasKey(String key) { return tags.containsKey(key); }
 }

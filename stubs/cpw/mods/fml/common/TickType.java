@@ -3,5 +3,5 @@ package cpw.mods.fml.common;
 
 public enum TickType
 {
-    SERVER, CLIENT, WORLD, PLAYER, RENDER
+    SERVER
 }
