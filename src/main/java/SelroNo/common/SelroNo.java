@@ -284,7 +284,7 @@ public class SelroNo
 		return item;
 	}
 
-	/** Reads "x,y,z" from the file's last line into the array; a missing file leaves it as it is. */
+	/** Reads "x,y,z" from the file's last line into the array; a missing or empty file leaves it as it is. */
 	private static void readCoordinates(File file, int[] coordinates)
 	{
 		if (!file.exists())
@@ -300,6 +300,10 @@ public class SelroNo
 				last = line;
 			}
 			reader.close();
+			if (last == null)
+			{
+				return;
+			}
 			String[] parts = last.split(",");
 			for (int i = 0; i < 3; i++)
 			{
