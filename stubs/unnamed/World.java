@@ -62,8 +62,6 @@ public class World implements IBlockAccess
         return meta == null ? 0 : meta;
     }
 
-    public void setBlockMetadata(int x, int y, int z, int meta) { metas.put(key(x, y, z), meta); }
-
     /**
      * Stores the id with metadata 0. When the id changed, the old block's breakBlock runs (it
      * reads the new id here), its tile entity goes, and unless breakBlock put another block here,
@@ -91,15 +89,11 @@ public class World implements IBlockAccess
         {
             Block.r[old].a(this, x, y, z, old, oldMeta);
         }
-        TileEntity oldTile = tileEntities.get(k);
         if (getBlockId(x, y, z) != id)
         {
             return true;
         }
-        if (oldTile != null)
-        {
-            removeBlockTileEntity(x, y, z);
-        }
+        removeBlockTileEntity(x, y, z);
         Block block = id == 0 ? null : Block.r[id];
         if (block != null)
         {
