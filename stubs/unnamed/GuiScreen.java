@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
 
 /**
  * A screen: h and i are its width and height, m its font. The game shows it with
@@ -28,19 +30,28 @@ public class GuiScreen extends Gui
 
     public void initGui() { }
 
+    /** A click on the client: a button under it is pressed. */
     public void mouseClicked(int x, int y, int button)
     {
         if (button != 0)
         {
             return;
         }
-        for (Object o : new ArrayList(buttonList))
+        Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+        try
         {
-            GuiButton guibutton = (GuiButton)o;
-            if (guibutton.c(mc, x, y))
+            for (Object o : new ArrayList(buttonList))
             {
-                actionPerformed(guibutton);
+                GuiButton guibutton = (GuiButton)o;
+                if (guibutton.c(mc, x, y))
+                {
+                    actionPerformed(guibutton);
+                }
             }
+        }
+        finally
+        {
+            FMLCommonHandler.instance().setEffectiveSide(old);
         }
     }
 

@@ -25,6 +25,8 @@ public class ItemStack
 
     public Item getItem() { return Item.itemsList[itemID]; }
 
+    public ItemStack copy() { return new ItemStack(itemID, stackSize, itemDamage); }
+
     public ItemStack splitStack(int amount)
     {
         stackSize -= amount;

@@ -144,7 +144,7 @@ public class SelroNo
 		steel = block(new BlockSteel(nextBlockID++), "steel");
 		quicksand = block(new Block(nextBlockID++, Material.d), "quicksand");
 		mario = block(new Block(nextBlockID++, Material.f), "mario");
-		loader = block(new Block(nextBlockID++, Material.f), "loader");
+		loader = block(new BlockLoader(nextBlockID++), "loader");
 		timedbomb = block(new Block(nextBlockID++, Material.b), "timedbomb");
 
 		rocket = item(new Item(nextItemID++), "rocket");

@@ -223,7 +223,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			// Copies by index, so the class inventory must not be longer than sender.bK.a.
 			for(int i=0;i<inventory.length;i++)
 			{
-				sender.bK.a[i] = inventory[i];
+				sender.bK.a[i] = inventory[i].copy();
 			}
 			switch(joinedclass)
 			{
@@ -329,7 +329,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			sender.bK.b(-1, -1);
 			for(int i=0;i<inventory.length;i++)
 			{
-				sender.bK.a[i] = inventory[i];
+				sender.bK.a[i] = inventory[i].copy();
 			}
 			
 			switch(joinedclass)
@@ -403,11 +403,11 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	/**
 	 * Returns the genus-5 species for the client: 12/13 after a successful Omega/Sigma reset,
 	 * 18/19 once resetMax is reached, and 8 when no bunker file exists. The removal broadcast runs
-	 * before the file is cut down, because a one-letter file announces nothing.
+	 * only when the reset goes through, before the file is cut down, because a one-letter file
+	 * announces nothing.
 	 */
 	private int reset(EntityPlayer sender)
 	{
-		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
 		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
 		File file1 = new File("mods/SelroNo/ResetCount", sender.bS + ".txt");
 		int resetamount = 0;
@@ -422,6 +422,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			String team1 = read(file);
 			if(resetamount < SelroNo.resetMax)
 			{
+				SelroNoPlayerTracker.updatePlayerLists(sender, 1);
 				Writer output;
 				try
 				{

@@ -106,4 +106,18 @@ public class LoaderTest
 		assertNull(r.getStackInSlot(5));
 		assertEquals(64, r.yCoord);
 	}
+
+	@Test
+	public void placedLoaderKeepsItsStorageAndOpensItsChest()
+	{
+		TestGame g = new TestGame();
+		EntityPlayer p = g.player("Bob", 1, 64, 0);
+		g.world.c(0, 64, 0, SelroNo.loader.cz);
+		TileEntityLoader t = (TileEntityLoader)g.world.r(0, 64, 0);
+		assertTrue(SelroNo.loader.a(g.world, 0, 64, 0, p, 1, 0, 0, 0));
+		ContainerLoader c = (ContainerLoader)p.openContainer;
+		assertSame(t, ((unnamed.ul)c.inventorySlots.get(0)).inventory);
+		assertTrue(c.canInteractWith(p));
+		assertTrue(net.minecraft.client.Minecraft.x().currentScreen instanceof GuiLoader);
+	}
 }

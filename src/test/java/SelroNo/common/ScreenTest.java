@@ -31,7 +31,7 @@ public class ScreenTest
 		return screen.getClass().getSimpleName() + ids;
 	}
 
-	/** The host's mouse click on the shown screen's button, on the client side. */
+	/** The host's mouse click on the shown screen's button. */
 	static void click(int id)
 	{
 		GuiScreen screen = Minecraft.x().currentScreen;
@@ -41,15 +41,7 @@ public class ScreenTest
 			button = ((GuiButton)b).id == id ? (GuiButton)b : button;
 		}
 		assertNotNull("no button " + id + " on " + shown(), button);
-		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
-		try
-		{
-			screen.mouseClicked(button.c + 1, button.d + 1, 0);
-		}
-		finally
-		{
-			FMLCommonHandler.instance().setEffectiveSide(old);
-		}
+		screen.mouseClicked(button.c + 1, button.d + 1, 0);
 	}
 
 	static GuiScreen open(EntityPlayer player, int id)

@@ -162,4 +162,31 @@ public class ServerPacketHandlerTest
 		assertEquals("3", TestGame.read(R + "Ann.txt"));
 		assertEquals(1, PacketDispatcher.sentToPlayers.size());
 	}
+
+	@Test
+	public void kitsAreCopiesSoAThrowTakesOnlyTheThrowersKnife()
+	{
+		TestGame g = new TestGame();
+		EntityPlayer ann = g.player("Ann", 0.5D, 0, 0.5D);
+		choose(0, 1);
+		EntityPlayer dee = g.player("Dee", 0.5D, 0, 0.5D);
+		choose(0, 1);
+		ann.bK.currentItem = 2;
+		SelroNo.knife.onPlayerStoppedUsing(ann.bK.a[2], g.world, ann, 144 - 30);
+		assertEquals(4, ann.bK.a[2].stackSize);
+		assertEquals(5, dee.bK.a[2].stackSize);
+		assertEquals(5, SelroNo.getClassForID(0).getInventory()[2].stackSize);
+	}
+
+	@Test
+	public void refusedResetKeepsThePlayerOnTheClientRoster()
+	{
+		TestGame g = new TestGame();
+		TestGame.write(B + "Ann.txt", "or");
+		TestGame.write(R + "Ann.txt", "" + SelroNo.resetMax);
+		g.server.login("Ann");
+		choose(0, 0);
+		assertEquals(1, SelroNo.getOmegaList().size());
+		assertEquals(1, SelroNo.clientOmegaList.size());
+	}
 }
