@@ -22,6 +22,8 @@ public class Entity
     public AxisAlignedBB boundingBox = AxisAlignedBB.a(0, 0, 0, 0, 0, 0);
     public boolean isDead;
     public boolean inWater;
+    /** Ticks left on fire. */
+    public int fire;
     private boolean sneaking;
 
     public Entity(World world)
@@ -73,4 +75,9 @@ public class Entity
     }
 
     public void setDead() { isDead = true; }
+
+    /** Called by the world once a tick. */
+    public void onUpdate() { }
+
+    public void setFire(int seconds) { fire = seconds * 20; }
 }

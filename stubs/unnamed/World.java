@@ -12,7 +12,7 @@ import java.util.Random;
  * A world: block ids and metadata per position, tile entities, entities, players, scheduled
  * ticks, and the explosions and sounds asked for. Fields the game names twice hold one value:
  * isRemote and I, rand and s, playerEntities and h. tick() runs the ticks that are due and updates
- * the tile entities.
+ * the entities and tile entities.
  */
 public class World implements IBlockAccess
 {
@@ -158,8 +158,10 @@ public class World implements IBlockAccess
     public void a(int x, int y, int z, int id, int delay) { scheduleBlockUpdate(x, y, z, id, delay); }
 
     /**
-     * One game tick: the scheduled ticks that are due (if their block is still there), the tile
-     * entities, then the items in the players' main slots.
+     * One game tick: the scheduled ticks that are due (if their block is still there), the
+     * entities (each updated, then touching the blocks it is in; a dead one leaves, but players
+     * stay for the server to respawn), the tile entities, then the items in the players'
+     * main slots.
      */
     public void tick()
     {
@@ -181,6 +183,19 @@ public class World implements IBlockAccess
                 Block.r[update[3]].a(this, update[0], update[1], update[2], rand);
             }
         }
+        for (Object o : new ArrayList(loadedEntityList))
+        {
+            Entity entity = (Entity)o;
+            if (!entity.isDead)
+            {
+                entity.onUpdate();
+                collide(entity);
+            }
+            if (entity.isDead && !(entity instanceof EntityPlayer))
+            {
+                loadedEntityList.remove(entity);
+            }
+        }
         for (TileEntity tile : new ArrayList<TileEntity>(tileEntities.values()))
         {
             if (!tile.isInvalid())
@@ -197,6 +212,26 @@ public class World implements IBlockAccess
                 if (stack != null && stack.getItem() != null)
                 {
                     stack.getItem().onUpdate(stack, this, (EntityPlayer)o, slot, slot == inventory.currentItem);
+                }
+            }
+        }
+    }
+
+    /** Tells each block that the entity's box is in that the entity is there. */
+    private void collide(Entity entity)
+    {
+        AxisAlignedBB box = entity.boundingBox;
+        for (int x = MathHelper.c(box.minX + 0.001D); x <= MathHelper.c(box.maxX - 0.001D); x++)
+        {
+            for (int y = MathHelper.c(box.minY + 0.001D); y <= MathHelper.c(box.maxY - 0.001D); y++)
+            {
+                for (int z = MathHelper.c(box.minZ + 0.001D); z <= MathHelper.c(box.maxZ - 0.001D); z++)
+                {
+                    int id = getBlockId(x, y, z);
+                    if (id != 0 && Block.r[id] != null)
+                    {
+                        Block.r[id].a(this, x, y, z, entity);
+                    }
                 }
             }
         }

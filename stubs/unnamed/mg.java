@@ -14,9 +14,9 @@ public class mg
         this.damageType = damageType;
     }
 
-    /** The chat line the game sends to everyone when a player dies of it. */
+    /** The chat line the game sends to everyone when a player dies of it: the translation of "death." and its type, given the player's name. */
     public String getDeathMessage(EntityPlayer player)
     {
-        return player.username + " died (" + damageType + ")";
+        return String.format(StringTranslate.a().a("death." + damageType), player.username);
     }
 }

@@ -6,6 +6,11 @@ import unnamed.World;
 
 public class EntityFlameBall extends Entity
 {
+	/** Who fired it: the damage is dealt in its name. */
+	protected EntityLiving thrower;
+	/** Updates left before it goes out. */
+	protected int life = 20;
+
 	public EntityFlameBall(World world)
 	{
 		super(world);
@@ -17,6 +22,26 @@ public class EntityFlameBall extends Entity
 	public EntityFlameBall(World world, EntityLiving thrower, float speed)
 	{
 		super(world);
+		this.thrower = thrower;
 		EntityCuchillo.launch(this, thrower, speed);
+	}
+
+	/**
+	 * Flies straight on; a living entity it meets, other than the thrower, is set on fire and
+	 * takes a small damage. It goes out on a solid block or when its life is over.
+	 */
+	@Override
+	public void onUpdate()
+	{
+		EntityLiving target = EntityCuchillo.fly(this, thrower);
+		if (target != null)
+		{
+			target.setFire(5);
+			target.attackEntityFrom(new SelroNoEntityDamageSource("cooked", thrower), 2);
+		}
+		if (--life <= 0)
+		{
+			setDead();
+		}
 	}
 }

@@ -5,6 +5,9 @@ import unnamed.World;
 
 public class EntityLightningBolt2 extends Entity
 {
+	/** Updates left before the bolt is gone. */
+	private int life = 3;
+
 	public EntityLightningBolt2(World world)
 	{
 		super(world);
@@ -14,5 +17,15 @@ public class EntityLightningBolt2 extends Entity
 	{
 		super(world);
 		setPosition(x, y, z);
+	}
+
+	/** Gone after a few updates. */
+	@Override
+	public void onUpdate()
+	{
+		if (--life <= 0)
+		{
+			setDead();
+		}
 	}
 }

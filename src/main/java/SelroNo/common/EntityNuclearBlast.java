@@ -21,4 +21,15 @@ public class EntityNuclearBlast extends Entity
 		this.charges = charges;
 		this.trollface = trollface;
 	}
+
+	/**
+	 * One explosion at its place on its first update: size 4, as the bomb's own without charges,
+	 * and 4 more for each charge. Then it is gone.
+	 */
+	@Override
+	public void onUpdate()
+	{
+		worldObj.createExplosion(this, posX, posY, posZ, 4.0F * (charges + 1), true);
+		setDead();
+	}
 }

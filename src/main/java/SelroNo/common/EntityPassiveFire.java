@@ -4,7 +4,7 @@ import unnamed.EntityLiving;
 import unnamed.World;
 
 /**
- * The flamethrower's pilot flame: a slow flame ball.
+ * The flamethrower's pilot flame: a slow flame ball with a shorter life.
  */
 public class EntityPassiveFire extends EntityFlameBall
 {
@@ -16,5 +16,6 @@ public class EntityPassiveFire extends EntityFlameBall
 	public EntityPassiveFire(World world, EntityLiving thrower, float speed)
 	{
 		super(world, thrower, speed);
+		life = 5;
 	}
 }

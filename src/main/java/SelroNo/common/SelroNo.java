@@ -249,6 +249,9 @@ public class SelroNo
 		LanguageRegistry.instance().addStringLocalization("SelroNo.omegawin.subtitle", "The Sigma objective has fallen.");
 		LanguageRegistry.instance().addStringLocalization("SelroNo.sigmawin.title", "Sigma wins!");
 		LanguageRegistry.instance().addStringLocalization("SelroNo.sigmawin.subtitle", "The Omega objective has fallen.");
+		LanguageRegistry.instance().addStringLocalization("death.gasgrenade", "%1$s choked on toxic gas.");
+		LanguageRegistry.instance().addStringLocalization("death.plasmaexplosion", "%1$s was vaporized by a plasma explosion.");
+		LanguageRegistry.instance().addStringLocalization("death.radioactivepoisoning", "%1$s died of radiation poisoning.");
 
 		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
 		{

@@ -53,7 +53,7 @@ public class GameStartTest
 		assertArrayEquals(new int[] {-90, 61, -5}, SelroNo.sigmaObjective);
 		assertEquals("-90,61,-5", TestGame.read("mods/SelroNo/Spawn/sigmaobjective.txt"));
 		assertEquals(4, p.chat.size());
-		assertEquals("Ann died (outOfWorld)", p.chat.get(0));
+		assertEquals(unnamed.mg.i.getDeathMessage(p), p.chat.get(0));
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e All players will now spawn here to choose a faction.", p.chat.get(3));
 	}
 

@@ -9,6 +9,7 @@ import unnamed.EntityPlayer;
 import unnamed.Item;
 import unnamed.ItemStack;
 import unnamed.World;
+import unnamed.qh;
 
 public class ItemTest
 {
@@ -201,5 +202,73 @@ public class ItemTest
 		{
 			assertEquals("Vic got butchered by Kil.", p.chat.get(0));
 		}
+	}
+
+	private static void ticks(World world, int n)
+	{
+		for (int i = 0; i < n; i++)
+		{
+			world.tick();
+		}
+	}
+
+	private static qh mob(World world, double z)
+	{
+		qh mob = new qh(world);
+		mob.setPosition(0.5, 64, z);
+		world.spawnEntityInWorld(mob);
+		return mob;
+	}
+
+	@Test
+	public void thrownKnifeButchersTheFirstOnItsPathAndStopsAtAWall()
+	{
+		TestGame g = new TestGame();
+		EntityPlayer kil = g.player("Kil", 0.5, 64, 0.5);
+		EntityPlayer vic = g.player("Vic", 0.5, 64, 4.5);
+		qh behind = mob(g.world, 6.5);
+		ItemStack held = new ItemStack(SelroNo.knife, 2);
+		kil.inventory.a[0] = held;
+		vic.health = 10;
+		SelroNo.knife.onPlayerStoppedUsing(held, g.world, kil, 144 - 30);
+		ticks(g.world, 6);
+		assertEquals(10, vic.damageTaken);
+		assertEquals("Vic got butchered by Kil.", kil.chat.get(0));
+		assertEquals(0, behind.damageTaken);
+		assertEquals(0, count(g.world, EntityCuchillo.class));
+
+		// The next one flies past the dead, but a wall stops it before the mob.
+		g.world.c(0, 65, 3, Block.stone.blockID);
+		SelroNo.knife.onPlayerStoppedUsing(held, g.world, kil, 144 - 30);
+		ticks(g.world, 6);
+		assertEquals(0, behind.damageTaken);
+		assertEquals(0, count(g.world, EntityCuchillo.class));
+		assertEquals(0, kil.damageTaken);
+	}
+
+	@Test
+	public void flamesCookWhatTheyMeetAndGoOut()
+	{
+		TestGame g = new TestGame();
+		EntityPlayer bob = g.player("Bob", 0.5, 64, 0.5);
+		qh mob = mob(g.world, 3.5);
+		SelroNo.flamethrower.onUsingItemTick(new ItemStack(SelroNo.flamethrower), bob, 64);
+		ticks(g.world, 19);
+		assertEquals(1, count(g.world, EntityFlameBall.class));
+		assertTrue(mob.fire > 0);
+		assertTrue(mob.damageTaken > 0 && mob.damageTaken % 2 == 0);
+		assertSame(bob, ((SelroNoEntityDamageSource)mob.lastDamageSource).i());
+		assertEquals("cooked", mob.lastDamageSource.damageType);
+		assertEquals(0, bob.damageTaken);
+		g.world.tick();
+		assertEquals(0, count(g.world, EntityFlameBall.class));
+
+		// The pilot flame is slow and goes out sooner.
+		g.world.spawnEntityInWorld(new EntityPassiveFire(g.world, bob, 0.1F));
+		ticks(g.world, 4);
+		assertEquals(1, count(g.world, EntityPassiveFire.class));
+		g.world.tick();
+		assertEquals(0, count(g.world, EntityPassiveFire.class));
+		assertEquals(0, bob.fire);
 	}
 }

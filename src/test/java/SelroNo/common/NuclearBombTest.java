@@ -66,15 +66,19 @@ public class NuclearBombTest
 		ticks(g.world, 199);
 		assertEquals(0, blasts(g.world));
 		g.world.tick();
-		ticks(g.world, 5);
 		assertEquals(1, blasts(g.world));
 		EntityNuclearBlast b = (EntityNuclearBlast)g.world.loadedEntityList.get(g.world.loadedEntityList.size() - 1);
 		assertEquals(2, b.charges);
 		assertTrue(b.trollface);
-		assertEquals(69, b.posY, 0);
-		assertEquals(0.5, b.posX, 0);
 		assertEquals(2, g.world.lastLightningBolt);
 		assertTrue(g.world.explosions.isEmpty());
+		// Its first update: one explosion 5 above the bomb, 4 for the bomb and 4 a charge; then gone.
+		ticks(g.world, 5);
+		assertEquals(0, blasts(g.world));
+		assertEquals(1, g.world.explosions.size());
+		assertEquals(12, g.world.explosions.get(0).explosionSize, 0);
+		assertEquals(69, g.world.explosions.get(0).explosionY, 0);
+		assertEquals(0.5, g.world.explosions.get(0).explosionX, 0);
 		assertEquals(3, p.chat.size());
 	}
 

@@ -46,6 +46,12 @@ public class TeleportResetTest
 		assertEquals(1, p.chat.size());
 		assertEquals(4, w.loadedEntityList.size());
 		assertTrue(w.loadedEntityList.get(3) instanceof EntityLightningBolt2);
+		// Both bolts are gone after a few updates.
+		w.tick();
+		w.tick();
+		assertEquals(3, w.loadedEntityList.size());
+		w.tick();
+		assertEquals(2, w.loadedEntityList.size());
 
 		// Stored base: within 4 blocks of it, at its height.
 		TestGame.write(BUNKER, "sr\n30,70,-40");
@@ -53,7 +59,7 @@ public class TeleportResetTest
 		assertTrue(Math.abs(p.posX - 30.5) <= 4 && Math.abs(p.posZ + 39.5) <= 4);
 		assertEquals(70, p.posY, 0);
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.", p.chat.get(1));
-		assertEquals(4, w.loadedEntityList.size());
+		assertEquals(2, w.loadedEntityList.size());
 	}
 
 	@Test

@@ -215,4 +215,16 @@ public class TrapBlockTest
 		ticks(w, 30);
 		assertEquals(SelroNo.light2.blockID, w.a(1, 64, 0));
 	}
+
+	@Test
+	public void gasKillsAPlayerStandingInItWithTheModsDeathText()
+	{
+		TestGame g = new TestGame();
+		EntityPlayer p = g.player("Ann", 0.5, 64, 0.5);
+		g.world.c(0, 65, 0, SelroNo.toxicgas.blockID);
+		p.health = 1;
+		g.world.tick();
+		assertTrue(p.isDead);
+		assertEquals("Ann choked on toxic gas.", p.chat.get(0));
+	}
 }
