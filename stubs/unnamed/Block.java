@@ -10,6 +10,8 @@ import java.util.Random;
 public class Block
 {
     public static final Block[] r = new Block[4096];
+    /** The light each block id gives, 0 to 15. */
+    public static final int[] lightValue = new int[4096];
 
     public static final Block stone = new Block(1, Material.f);
     public static final Block grass = new Block(2, Material.d);
@@ -61,6 +63,13 @@ public class Block
         return this;
     }
 
+    /** The light it gives, from 0 to 1 of the brightest. */
+    public Block setLightValue(float value)
+    {
+        lightValue[blockID] = (int)(15.0F * value);
+        return this;
+    }
+
     public int quantityDropped(Random random) { return 1; }
     public int a(Random random) { return quantityDropped(random); }
 
@@ -78,6 +87,8 @@ public class Block
 
     public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return false; }
     public boolean a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return onBlockActivated(world, x, y, z, player, side, hitX, hitY, hitZ); }
+
+    public void onBlockPlacedBy(World world, int x, int y, int z, EntityLiving placer, ItemStack stack) { }
 
     public void onBlockHarvested(World world, int x, int y, int z, int meta, EntityPlayer player) { }
 

@@ -111,6 +111,29 @@ public class World implements IBlockAccess
     }
     public boolean c(int x, int y, int z, int id) { return setBlock(x, y, z, id); }
 
+    /** Sets the metadata; the tile entity here, if any, takes it as its own. */
+    public boolean setBlockMetadataWithNotify(int x, int y, int z, int meta, int flags)
+    {
+        metas.put(key(x, y, z), meta);
+        TileEntity tile = getBlockTileEntity(x, y, z);
+        if (tile != null)
+        {
+            tile.blockMetadata = meta;
+        }
+        return true;
+    }
+
+    /** A player places a block from the stack, as the game's block items do: it is set, then hears who placed it. */
+    public boolean placeBlock(EntityPlayer player, int x, int y, int z, ItemStack stack)
+    {
+        if (!setBlock(x, y, z, stack.itemID))
+        {
+            return false;
+        }
+        Block.r[stack.itemID].onBlockPlacedBy(this, x, y, z, player, stack);
+        return true;
+    }
+
     /** A player breaks the block: the block hears of the harvest, goes, then hears it was destroyed. */
     public void harvestBlock(EntityPlayer player, int x, int y, int z)
     {

@@ -1,6 +1,8 @@
 package SelroNo.common;
 
 import unnamed.BlockContainer;
+import unnamed.EntityLiving;
+import unnamed.ItemStack;
 import unnamed.Material;
 import unnamed.TileEntity;
 import unnamed.World;
@@ -18,5 +20,12 @@ public class BlockNukeCrate extends BlockContainer
     @Override
     public TileEntity b(World world) {
         return new TileEntityNukeCrate();
+    }
+
+    /** Faces the way the player looks, as the bomb does. */
+    @Override
+    public void onBlockPlacedBy(World world, int x, int y, int z, EntityLiving player, ItemStack stack)
+    {
+    	world.setBlockMetadataWithNotify(x, y, z, BlockNuclearBomb.facing(player), 2);
     }
 }

@@ -101,8 +101,8 @@ public class SelroNo
 		fshield = block(new BlockForceShield(nextBlockID++), "fshield");
 		jump = block(new BlockJump(nextBlockID++), "jump");
 		landmine = block(new BlockLandMine(nextBlockID++), "landmine");
-		light = block(new BlockLight(lightID, 1), "light");
-		light2 = block(new BlockLight(nextBlockID++, 1), "light2");
+		light = block(new BlockLight(lightID, 1).setLightValue(1.0F), "light");
+		light2 = block(new BlockLight(nextBlockID++, 1).setLightValue(1.0F), "light2");
 		camo1 = block(new Block(nextBlockID++, Material.f), "camo1");
 		camo2 = block(new Block(nextBlockID++, Material.f), "camo2");
 		camo3 = block(new Block(nextBlockID++, Material.f), "camo3");
@@ -267,6 +267,7 @@ public class SelroNo
 			ClientRegistry.bindTileEntitySpecialRenderer(TileEntityNuclearBomb.class, new TileEntityNuclearBombRenderer());
 			ClientRegistry.bindTileEntitySpecialRenderer(TileEntityNukeCrate.class, new TileEntityNukeCrateRenderer());
 			ClientRegistry.bindTileEntitySpecialRenderer(TileEntityOmegaObjective.class, new TileEntityOmegaObjectiveRenderer());
+			ClientRegistry.bindTileEntitySpecialRenderer(TileEntitySigmaObjective.class, new TileEntityOmegaObjectiveRenderer());
 			MinecraftForgeClient.registerItemRenderer(plasmacannon.itemID, new PlasmaCannonRenderer());
 			MinecraftForgeClient.registerItemRenderer(roddisk.itemID, new RodDiskRenderer());
 			MinecraftForgeClient.registerItemRenderer(nuclearelement.itemID, new NuclearRodRenderer());

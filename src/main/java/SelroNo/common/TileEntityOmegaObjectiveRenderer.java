@@ -18,12 +18,12 @@ public class TileEntityOmegaObjectiveRenderer extends TileEntitySpecialRenderer
         this.loaderModel = new ModelObjective();
     }
 
-    public void renderLoaderAt(TileEntityOmegaObjective te, double x, double y, double z, float f)
+    public void renderLoaderAt(TileEntityLoader te, double x, double y, double z, float f)
     {
         GL11.glPushMatrix();
         // Moves to the block center so every rotation below pivots about it.
         GL11.glTranslatef((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
-        this.bindTextureByName("/mods/SelroNo/textures/entity/omegaobj.png");
+        this.bindTextureByName(te instanceof TileEntitySigmaObjective ? "/mods/SelroNo/textures/entity/sigmaobj.png" : "/mods/SelroNo/textures/entity/omegaobj.png");
         // This x rotation is undone right after renderA, so it applies only to that part.
         GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
         this.loaderModel.renderA();
@@ -50,6 +50,6 @@ public class TileEntityOmegaObjectiveRenderer extends TileEntitySpecialRenderer
     
 	public void renderTileEntityAt(TileEntity te, double var2, double var4, double var6, float var8)
 	{
-		this.renderLoaderAt((TileEntityOmegaObjective)te, var2, var4, var6, var8);
+		this.renderLoaderAt((TileEntityLoader)te, var2, var4, var6, var8);
 	}
 }

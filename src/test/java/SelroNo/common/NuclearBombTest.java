@@ -160,4 +160,34 @@ public class NuclearBombTest
 		assertEquals(1, r.AmountOfCharges);
 		assertEquals(SelroNo.nuclearBombCountdown * 20 - 1, r.Countdown);
 	}
+
+	@Test
+	public void placedBombAndCratesFaceTheWayThePlayerLooks()
+	{
+		TestGame g = new TestGame();
+		EntityPlayer p = g.player("Bob", 0.5, 66, 0.5);
+		p.B = 80;
+		assertTrue(g.world.placeBlock(p, 0, 64, 0, new ItemStack(SelroNo.nukeCrateBottom)));
+		assertEquals(0, g.world.r(0, 64, 0).getBlockMetadata());
+		p.B = -60;
+		g.world.placeBlock(p, 0, 70, 0, new ItemStack(SelroNo.nukeCrateTop));
+		assertEquals(1, g.world.r(0, 70, 0).getBlockMetadata());
+
+		// Looking along +x, then -z: the bomb clears along x, as its renderer turns it.
+		p.B = 10;
+		p.A = -88;
+		int stone = Block.stone.blockID;
+		g.world.c(9, 64, 0, stone);
+		g.world.c(11, 64, 0, stone);
+		g.world.c(10, 65, 0, stone);
+		g.world.placeBlock(p, 10, 64, 0, new ItemStack(SelroNo.nuclearbomb));
+		assertEquals(5, g.world.r(10, 64, 0).getBlockMetadata());
+		g.world.tick();
+		assertEquals(0, g.world.a(9, 64, 0));
+		assertEquals(0, g.world.a(11, 64, 0));
+		assertEquals(stone, g.world.a(10, 65, 0));
+		p.A = 170;
+		g.world.placeBlock(p, 30, 64, 0, new ItemStack(SelroNo.nukeCrateTop));
+		assertEquals(2, g.world.r(30, 64, 0).getBlockMetadata());
+	}
 }
