@@ -1,33 +1,20 @@
 package SelroNo.common;
 
-import unnamed.BlockContainer;
 import unnamed.EntityLiving;
-import unnamed.EntityPlayer;
 import unnamed.ItemStack;
-import unnamed.Material;
 import unnamed.MathHelper;
 import unnamed.TileEntity;
 import unnamed.World;
 
 /**
  * The nuclear bomb: its tile entity holds the fuse, charges and explosive, and using it opens
- * the bomb's GUI.
+ * the bomb's GUI, as the loader opens its own.
  */
-public class BlockNuclearBomb extends BlockContainer
+public class BlockNuclearBomb extends BlockLoader
 {
     protected BlockNuclearBomb(int par1)
     {
-        super(par1, Material.f);
-    }
-
-    @Override
-    public boolean a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
-    {
-    	if(!world.I)
-    	{
-    		player.openGui(SelroNo.instance, SelroNo.rrchestGuiID, world, x, y, z);
-    	}
-    	return true;
+        super(par1);
     }
 
     @Override
