@@ -204,14 +204,6 @@ public class ItemTest
 		}
 	}
 
-	private static void ticks(World world, int n)
-	{
-		for (int i = 0; i < n; i++)
-		{
-			world.tick();
-		}
-	}
-
 	private static qh mob(World world, double z)
 	{
 		qh mob = new qh(world);
@@ -231,7 +223,7 @@ public class ItemTest
 		kil.inventory.a[0] = held;
 		vic.health = 10;
 		SelroNo.knife.onPlayerStoppedUsing(held, g.world, kil, 144 - 30);
-		ticks(g.world, 6);
+		TestGame.ticks(g.world, 6);
 		assertEquals(10, vic.damageTaken);
 		assertEquals("Vic got butchered by Kil.", kil.chat.get(0));
 		assertEquals(0, behind.damageTaken);
@@ -240,7 +232,7 @@ public class ItemTest
 		// The next one flies past the dead, but a wall stops it before the mob.
 		g.world.c(0, 65, 3, Block.stone.blockID);
 		SelroNo.knife.onPlayerStoppedUsing(held, g.world, kil, 144 - 30);
-		ticks(g.world, 6);
+		TestGame.ticks(g.world, 6);
 		assertEquals(0, behind.damageTaken);
 		assertEquals(0, count(g.world, EntityCuchillo.class));
 		assertEquals(0, kil.damageTaken);
@@ -253,7 +245,7 @@ public class ItemTest
 		EntityPlayer bob = g.player("Bob", 0.5, 64, 0.5);
 		qh mob = mob(g.world, 3.5);
 		SelroNo.flamethrower.onUsingItemTick(new ItemStack(SelroNo.flamethrower), bob, 64);
-		ticks(g.world, 19);
+		TestGame.ticks(g.world, 19);
 		assertEquals(1, count(g.world, EntityFlameBall.class));
 		assertTrue(mob.fire > 0);
 		assertTrue(mob.damageTaken > 0 && mob.damageTaken % 2 == 0);
@@ -265,7 +257,7 @@ public class ItemTest
 
 		// The pilot flame is slow and goes out sooner.
 		g.world.spawnEntityInWorld(new EntityPassiveFire(g.world, bob, 0.1F));
-		ticks(g.world, 4);
+		TestGame.ticks(g.world, 4);
 		assertEquals(1, count(g.world, EntityPassiveFire.class));
 		g.world.tick();
 		assertEquals(0, count(g.world, EntityPassiveFire.class));

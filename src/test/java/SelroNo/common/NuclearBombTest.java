@@ -18,14 +18,6 @@ public class NuclearBombTest
 		return (TileEntityNuclearBomb)g.world.r(0, 64, 0);
 	}
 
-	private static void ticks(World world, int n)
-	{
-		for (int i = 0; i < n; i++)
-		{
-			world.tick();
-		}
-	}
-
 	private static int blasts(World world)
 	{
 		int n = 0;
@@ -58,12 +50,12 @@ public class NuclearBombTest
 		assertTrue(t.hasTrollface && t.hasFuse && t.hasExplosive);
 		assertEquals(1199, t.Countdown);
 
-		ticks(g.world, 998);
+		TestGame.ticks(g.world, 998);
 		assertTrue(p.chat.isEmpty());
 		g.world.tick();
 		assertEquals(3, p.chat.size());
 		assertTrue(p.chat.get(2).endsWith("10 seconds left."));
-		ticks(g.world, 199);
+		TestGame.ticks(g.world, 199);
 		assertEquals(0, blasts(g.world));
 		g.world.tick();
 		assertEquals(1, blasts(g.world));
@@ -73,7 +65,7 @@ public class NuclearBombTest
 		assertEquals(2, g.world.lastLightningBolt);
 		assertTrue(g.world.explosions.isEmpty());
 		// Its first update: one explosion 5 above the bomb, 4 for the bomb and 4 a charge; then gone.
-		ticks(g.world, 5);
+		TestGame.ticks(g.world, 5);
 		assertEquals(0, blasts(g.world));
 		assertEquals(1, g.world.explosions.size());
 		assertEquals(12, g.world.explosions.get(0).explosionSize, 0);
@@ -91,13 +83,13 @@ public class NuclearBombTest
 		t.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
 		// charges outside slots 1-10 and the wrong item as explosive do not count
 		t.setInventorySlotContents(11, new ItemStack(SelroNo.nuclearelement));
-		ticks(g.world, 5);
+		TestGame.ticks(g.world, 5);
 		assertEquals(full, t.Countdown);
 		assertFalse(t.hasExplosive);
 		assertEquals(0, t.AmountOfCharges);
 
 		t.setInventorySlotContents(11, new ItemStack(SelroNo.timedbomb));
-		ticks(g.world, 5);
+		TestGame.ticks(g.world, 5);
 		assertEquals(full - 5, t.Countdown);
 		t.setInventorySlotContents(0, new ItemStack(SelroNo.nuclearelement));
 		g.world.tick();
@@ -105,7 +97,7 @@ public class NuclearBombTest
 		assertEquals(full, t.Countdown);
 
 		t.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
-		ticks(g.world, full + 3);
+		TestGame.ticks(g.world, full + 3);
 		assertEquals(1, g.world.explosions.size());
 		assertEquals(4, g.world.explosions.get(0).explosionSize, 0);
 		assertEquals(64, g.world.explosions.get(0).explosionY, 0);
@@ -120,7 +112,7 @@ public class NuclearBombTest
 		ct.setInventorySlotContents(0, new ItemStack(SelroNo.fuse));
 		ct.setInventorySlotContents(1, new ItemStack(SelroNo.nuclearelement));
 		ct.setInventorySlotContents(11, new ItemStack(SelroNo.timedbomb));
-		ticks(client, full + 3);
+		TestGame.ticks(client, full + 3);
 		assertTrue(q.chat.isEmpty());
 		assertEquals(0, blasts(client));
 	}

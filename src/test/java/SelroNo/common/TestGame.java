@@ -14,6 +14,7 @@ import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.network.PacketDispatcher;
 import cpw.mods.fml.relauncher.Side;
 import unnamed.EntityPlayer;
+import unnamed.World;
 import unnamed.iz;
 
 /**
@@ -78,6 +79,15 @@ public class TestGame
 		world.spawnEntityInWorld(player);
 		Minecraft.x().thePlayer = player;
 		return player;
+	}
+
+	/** n game ticks of the world. */
+	public static void ticks(World world, int n)
+	{
+		for (int i = 0; i < n; i++)
+		{
+			world.tick();
+		}
 	}
 
 	public static void write(String path, String text)

@@ -17,14 +17,6 @@ import unnamed.sb;
 
 public class TrapBlockTest
 {
-	private static void ticks(World w, int n)
-	{
-		for (int i = 0; i < n; i++)
-		{
-			w.tick();
-		}
-	}
-
 	/** The host's harvest: onBlockHarvested, then the block is removed. */
 	private static int harvest(World w, EntityPlayer p)
 	{
@@ -72,15 +64,15 @@ public class TrapBlockTest
 		Block mine = SelroNo.landmine;
 		w.c(0, 64, 0, mine.blockID);
 		mine.a(w, 0, 64, 0, new EntityItem(w, 0, 65, 0, new ItemStack(1, 1, 0)));
-		ticks(w, 10);
+		TestGame.ticks(w, 10);
 		assertTrue(w.sounds.isEmpty());
 		mine.a(w, 0, 64, 0, (Entity)p);
-		ticks(w, 5);
+		TestGame.ticks(w, 5);
 		assertEquals("[landmine.step]", w.sounds.toString());
 		mine.a(w, 0, 64, 0, (Entity)p);
-		ticks(w, 4);
+		TestGame.ticks(w, 4);
 		assertTrue(w.explosions.isEmpty());
-		ticks(w, 1);
+		TestGame.ticks(w, 1);
 		assertEquals(0, w.a(0, 64, 0));
 		Explosion e = w.explosions.get(0);
 		assertEquals(66.5, e.explosionY, 0);
@@ -92,7 +84,7 @@ public class TrapBlockTest
 		{
 			w.c(0, 64, 0, mine.blockID);
 			mine.a(w, 0, 64, 0, mob);
-			ticks(w, 10);
+			TestGame.ticks(w, 10);
 			assertEquals(0, w.a(0, 64, 0));
 		}
 		assertEquals(3, w.explosions.size());
@@ -138,9 +130,9 @@ public class TrapBlockTest
 		// Seed 6: the first nextInt(25) is 11, the second 1, which dissolves the gas.
 		w.rand.setSeed(6);
 		w.c(0, 64, 0, gas.blockID);
-		ticks(w, 15);
+		TestGame.ticks(w, 15);
 		assertEquals(gas.blockID, w.a(0, 64, 0));
-		ticks(w, 1);
+		TestGame.ticks(w, 1);
 		assertEquals(0, w.a(0, 64, 0));
 	}
 
@@ -208,11 +200,11 @@ public class TrapBlockTest
 		World w = g.world;
 		w.c(0, 64, 0, SelroNo.light.blockID);
 		w.c(1, 64, 0, SelroNo.light2.blockID);
-		ticks(w, 9);
+		TestGame.ticks(w, 9);
 		assertEquals(SelroNo.light.blockID, w.a(0, 64, 0));
-		ticks(w, 1);
+		TestGame.ticks(w, 1);
 		assertEquals(0, w.a(0, 64, 0));
-		ticks(w, 30);
+		TestGame.ticks(w, 30);
 		assertEquals(SelroNo.light2.blockID, w.a(1, 64, 0));
 	}
 
