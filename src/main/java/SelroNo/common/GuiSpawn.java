@@ -35,7 +35,7 @@ public class GuiSpawn extends GuiScreen
 		if (reset) buttonList.add(new GuiButton(0, h / 2 - 100, i / 2 + 30, 200, 20, "Reset"));
 		if (omega) buttonList.add(new GuiButton(1, h / 2 - 100, i / 2 - 30, 98, 20, "Omega"));
 		if (sigma) buttonList.add(new GuiButton(2, h / 2 + 2, i / 2 - 30, 98, 20, "Sigma"));
-		if (Math.max(SelroNo.clientOmegaList.size(), SelroNo.clientSigmaList.size()) > ROWS)
+		if (rows() > ROWS)
 		{
 			bar = new GuiScroll(3, h / 2 + 104, i / 2 - 8, ROWS * 12 - 11);
 			bar.scroll = scroll;
@@ -51,14 +51,19 @@ public class GuiSpawn extends GuiScreen
 	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		a(m, SelroNo.MotD, h / 2, i / 2 - 50, 0xffffff);
-		int rows = Math.max(SelroNo.clientOmegaList.size(), SelroNo.clientSigmaList.size());
-		int first = bar == null ? 0 : bar.getScroll() * Math.max(0, rows - ROWS) / bar.limit;
+		int first = bar == null ? 0 : bar.getScroll() * Math.max(0, rows() - ROWS) / bar.limit;
 		for (int row = 0; row < ROWS; row++)
 		{
 			name(SelroNo.clientOmegaList, first + row, h / 2 - 51, i / 2 - 6 + row * 12);
 			name(SelroNo.clientSigmaList, first + row, h / 2 + 51, i / 2 - 6 + row * 12);
 		}
 		super.a(mouseX, mouseY, partialTicks);
+	}
+
+	/** The length of the longer roster. */
+	private static int rows()
+	{
+		return Math.max(SelroNo.clientOmegaList.size(), SelroNo.clientSigmaList.size());
 	}
 
 	private void name(ArrayList<SelroNoPlayer> roster, int index, int x, int y)
