@@ -52,7 +52,7 @@ public class BlockAutoBuild3 extends Block
 	}
 	public boolean blockActivated(World world, int x, int y, int z, EntityPlayer entityplayer)
     {
-		entityplayer.addChatMessage("§7[§6Status§7]§e Building Easter Egg...");
+		if(!world.isRemote) entityplayer.addChatMessage("§7[§6Status§7]§e Building Easter Egg...");
         return true;
 	}
 	// Builds a 4x4 jump pad topped with two layers of snow blocks and a layer of pumpkins

@@ -63,9 +63,9 @@ public class BlockAutoBuild4 extends Block
     }
 	public boolean blockActivated(World world, int x, int y, int z, EntityPlayer entityplayer)
     {
-		// Store the player's position as their bunker spawn point
+		// Store the player's position as their bunker spawn point, on the server only
 		File file1 = new File((new StringBuilder()).append("mods/SelroNo/").append("BunkerSpawn/").append(entityplayer.username).append(".txt").toString());
-		try
+		if (!world.isRemote) try
         {
             Writer output1 = new BufferedWriter(new FileWriter(file1));
             // Coordinates are cast to int, which truncates toward zero, so a position of -3.7 is

@@ -69,8 +69,9 @@ public class BlockLandMine extends amt
     // After being stepped on: first tick plays the click, the next one explodes.
     public void updateTick(World world, int x, int y, int z, Random random)
     {
-    	// Countdown from a collision, one step per 5-tick reschedule. At 2 the click sound plays.
-    	// At 1 the position gets 0 and, when !world.I, the explosion fires.
+    	// Countdown from a collision, kept in this mine's metadata, one step per 5-tick reschedule.
+    	// At 2 the click sound plays. At 1 the position gets 0 and, when !world.I, the explosion fires.
+    	int boom = world.getBlockMetadata(x, y, z);
     	if(boom == 2)
     	{
     		world.a(x, y, z, "landmine.step", 3, 2);
@@ -78,7 +79,6 @@ public class BlockLandMine extends amt
         if(boom == 1)
         {
             world.c(x, y, z, 0);
-            RunOnceGodDamnit = false;
             if(!world.I)
             {
             	// The blast is centred at the block corner x, z, 2.5 above y, not at the block
@@ -86,7 +86,7 @@ public class BlockLandMine extends amt
             	world.a((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
             }
         }
-        boom--;
+        if(boom > 1) world.setBlockMetadataWithNotify(x, y, z, boom - 1, 2);
         world.a(x, y, z, this.cz, this.tickRate(world));
     }
     
@@ -103,21 +103,15 @@ public class BlockLandMine extends amt
     }
     
 
-    /**
-     * These fields belong to the block object, so every mine shares one countdown and one latch.
-     */
-    int boom = 0;
-    boolean RunOnceGodDamnit = false;
     public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity)
     {    
     	if(entity instanceof EntityPlayer || entity instanceof qh || entity instanceof sb)
         {
-    		// The latch stops repeated collisions from resetting the countdown to 2. Only
-    		// detonation and onBlockAdded clear it.
-    		if(RunOnceGodDamnit == false)
+    		// Only a mine at rest (metadata 0) starts its countdown, so repeated collisions do not
+    		// reset it to 2. The mine is gone once it has counted down.
+    		if(world.getBlockMetadata(x, y, z) == 0)
     		{
-    			boom = 2;
-    			RunOnceGodDamnit = true;
+    			world.setBlockMetadataWithNotify(x, y, z, 2, 2);
     		}
         }
     }
@@ -148,8 +142,6 @@ public class BlockLandMine extends amt
      */
     public void onBlockAdded(World world, int x, int y, int z)
     {
-    	boom = 0;
-    	RunOnceGodDamnit = false;
 		// The first tick is scheduled 5 after placement, matching tickRate.
 		world.a(x, y, z, this.cz, 5);
     }
@@ -171,8 +163,9 @@ public class BlockLandMine extends amt
     @Override
 	public void onNeighborBlockChange(World world, int x, int y, int z, int par5)
 	{
-    	// Any neighbour change detonates at once, with no countdown and without giving this
-    	// position 0.
+    	// Any neighbour change detonates at once, with no countdown; the position gets 0 first, as
+    	// in updateTick.
+    	world.c(x, y, z, 0);
     	if(!world.I)
         {
         	world.a((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);

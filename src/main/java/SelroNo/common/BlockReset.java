@@ -69,6 +69,8 @@ public class BlockReset extends Block
 	}
 	public void blockActivated(World world, int x, int y, int z, EntityPlayer player) 
 	{
+		// The files are the server's: a click on the client changes nothing.
+		if(world.isRemote) return;
 		// Both files are keyed by player.username and resolved against the working directory.
 		File rf = new File("mods/SelroNo/BunkerSpawn", player.username + ".txt");
 		File rflog = new File("mods/SelroNo/ResetCount", player.username + ".txt");

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.LinkedList;
+import java.util.Queue;
 import java.util.Random;
 
 import unnamed.World;
@@ -32,10 +34,10 @@ public class BlockSigma extends Block
 	}
 	boolean Destroy=false;
 	/**
-	 * Holds the path from the latest blockActivated. updateTick creates whichever file it points
-	 * to when the tick runs.
+	 * The paths from the server's blockActivated calls since the last tick; updateTick creates each
+	 * of them.
 	 */
-	File file;
+	Queue<File> files = new LinkedList<File>();
 
 	@Override
 	public void breakBlock(World world, int x, int y, int z, int a, int b)
@@ -92,7 +94,7 @@ public class BlockSigma extends Block
 	}
 	public boolean blockActivated(World world, int x, int y, int z, EntityPlayer player) 
 	{
-		file = new File("mods/SelroNo/BunkerSpawn/", player.username + ".txt");
+		File file = new File("mods/SelroNo/BunkerSpawn/", player.username + ".txt");
 		// An existing spawn file marks a player who has already received a crate.
 		if(file.exists())
 		{
@@ -105,7 +107,7 @@ public class BlockSigma extends Block
 				// -49..49 blocks.
 				int b = (int) ((world.rand.nextFloat() - 0.5F) * 100);
 				int c = (int) ((world.rand.nextFloat() - 0.5F) * 100);
-				world.getChunkProvider().loadChunk(((x - SelroNo.teleportDist + b) / 16), ((z + c) / 16));
+				world.getChunkProvider().loadChunk(((x - SelroNo.teleportDist + b) >> 4), ((z + c) >> 4));
 				if(!world.isRemote)
   				player.addChatMessage("§7[§6Status§7]§e You have been teleported to the Sigma coordinates.");
 				player.setPositionAndUpdate(x - SelroNo.teleportDist + b + 0.5D, world.getTopSolidOrLiquidBlock(x - SelroNo.teleportDist + b, z + c), z + c + 0.5D);
@@ -128,9 +130,9 @@ public class BlockSigma extends Block
 		int b = (int) ((world.rand.nextFloat() - 0.5F) * 100);
 		int c = (int) ((world.rand.nextFloat() - 0.5F) * 100);
 
-		// loadChunk takes chunk coordinates, so block positions are divided by 16. For example,
-		// block 40 is in chunk 2.
-		world.getChunkProvider().loadChunk(((x - SelroNo.teleportDist + b) / 16), ((z + c) / 16));
+		// loadChunk takes chunk coordinates, so block positions are shifted down by 4 (divided by 16,
+		// rounding down). For example, block 40 is in chunk 2 and block -1 in chunk -1.
+		world.getChunkProvider().loadChunk(((x - SelroNo.teleportDist + b) >> 4), ((z + c) >> 4));
 
 		if(!world.isRemote)
 		{
@@ -149,6 +151,7 @@ public class BlockSigma extends Block
 		world.spawnEntityInWorld(lightning);
 
 		// the scheduled tick creates the player's bunker spawn file
+		if(!world.isRemote) files.add(file);
 		world.scheduleBlockUpdate(x, y, z, blockID, 2);
 		return true;
 	}
@@ -216,7 +219,8 @@ public class BlockSigma extends Block
 	@Override
 	public void updateTick(World world, int x, int y, int z, Random rand)
 	{
-		createFile(file);
+		File file;
+		while((file = files.poll()) != null) createFile(file);
 	}
 	@Override
 	public final Icon getIcon(int side, int meta)

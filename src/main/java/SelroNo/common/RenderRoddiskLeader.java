@@ -27,10 +27,9 @@ public class RenderRoddiskLeader extends Render {
 		a("/mods/SelroNo/textures/entity/disk3.png");
 		
 		GL11.glPushMatrix();
-			// Scaling comes before the translation here, so the position offset is also multiplied
-			// by 0.4.
-			GL11.glScalef(0.4F, 0.4F, 0.4F);
 		    GL11.glTranslatef((float) par2, (float) par4, (float) par6);
+			// The 0.4 scale comes after the translation, so the position offset stays at full size.
+			GL11.glScalef(0.4F, 0.4F, 0.4F);
 			GL11.glPushMatrix();
 				GL11.glRotatef(erd.B, 0.0F, 0.0F, 1.0F);
 				GL11.glRotatef(erd.A - 90.0F + spinAngle, 0.0F, 1.0F, 0.0F);

@@ -117,7 +117,7 @@ public class SelroNoClientPacketHandler implements IPacketHandler {
     	char[] buffer = new char[bytes.length];
         for (int i = 0; i < bytes.length; i++)
         {
-            buffer[i] = (char)bytes[i];
+            buffer[i] = (char)(bytes[i] & 0xFF);
         }
         return new String(buffer);
     }

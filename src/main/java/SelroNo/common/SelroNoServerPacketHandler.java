@@ -275,7 +275,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 		}
 
-		sender.q.K().c(x / 16, z / 16);
+		sender.q.K().c(x >> 4, z >> 4);
 		sender.a(x+0.5D, y, z+0.5D);
 
 		// The bunker file becomes the team letter plus the lowercase first letter of the class
@@ -381,7 +381,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 		}
 
-		sender.q.K().c(sx / 16, sz / 16);
+		sender.q.K().c(sx >> 4, sz >> 4);
 		sender.a(sx+0.5D, sy, sz+0.5D);
 		
 		String rrclass = String.valueOf(SelroNo.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();

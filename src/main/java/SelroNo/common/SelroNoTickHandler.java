@@ -102,8 +102,8 @@ public class SelroNoTickHandler implements ITickHandler
 					File file1 = new File("mods/SelroNo/BunkerSpawn/" + ((EntityPlayer) player).bS + ".txt");
 					if(file1.exists())
 					{
-						// read returns the last line. If that line starts with neither "o" nor
-						// "s", the file is rewritten empty.
+						// read returns the last line, or "" for an empty file. If that line starts
+						// with neither "o" nor "s", the file is rewritten empty.
 						String team = read(file1);
 						BufferedWriter output;
 		        		try {
@@ -323,7 +323,7 @@ public class SelroNoTickHandler implements ITickHandler
 	 */
 	private String read(File file)
 	{
-		String amount = null;
+		String amount = "";
 		BufferedReader reader = null;
 		try
 		{

@@ -3,7 +3,6 @@ package SelroNo.common;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Block;
 import unnamed.IInventory;
 import unnamed.ItemStack;
 import unnamed.NBTTagCompound;
@@ -256,13 +255,13 @@ public class TileEntityLoader extends TileEntity implements IInventory
     {
         ++this.numUsingPlayers;
         // Broadcasts the new count as event 1, which receiveClientEvent stores on each side.
-        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numUsingPlayers);
+        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, this.worldObj.getBlockId(this.xCoord, this.yCoord, this.zCoord), 1, this.numUsingPlayers);
     }
 
     public void closeChest()
     {
         --this.numUsingPlayers;
-        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, Block.chest.blockID, 1, this.numUsingPlayers);
+        this.worldObj.addBlockEvent(this.xCoord, this.yCoord, this.zCoord, this.worldObj.getBlockId(this.xCoord, this.yCoord, this.zCoord), 1, this.numUsingPlayers);
     }
     
     /**

@@ -229,7 +229,7 @@ public class TileEntityNuclearBomb extends TileEntity implements IInventory
 		    worldObj.spawnEntityInWorld(new EntityNuclearBlast(worldObj, xCoord+0.5, yCoord+5, zCoord+0.5, AmountOfCharges, hasTrollface));
 		}
         // Without charges, a power-4 explosion at the block replaces the nuclear blast.
-        if(Countdown == 0 && AmountOfCharges==0)
+        if(Countdown == 0 && AmountOfCharges==0 && !worldObj.isRemote)
         {
         	worldObj.createExplosion((Entity)null, xCoord, yCoord, zCoord, 4, true);
         }        	

@@ -36,7 +36,7 @@ public class AutoBuildTest
 		World client = new World(true);
 		client.c(0, 64, 0, SelroNo.autoBuild5.blockID);
 		SelroNo.autoBuild5.a(client, 0, 64, 0, new EntityPlayer(client, "Bob"));
-		assertEquals("0,0,0", TestGame.read("mods/SelroNo/BunkerSpawn/Bob.txt"));
+		assertNull(TestGame.read("mods/SelroNo/BunkerSpawn/Bob.txt"));
 		assertEquals(SelroNo.autoBuild5.blockID, client.a(0, 64, 0));
 		assertEquals(0, client.a(0, 63, 0));
 	}

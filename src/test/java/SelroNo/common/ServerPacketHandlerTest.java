@@ -62,7 +62,7 @@ public class ServerPacketHandlerTest
 		assertNear(100, ann.posX);
 		assertEquals(65, ann.posY, 0);
 		assertNear(-40, ann.posZ);
-		assertTrue(g.world.K().loadedChunks.contains((int)(ann.posX - 0.5D) / 16 + "," + (int)(ann.posZ - 0.5D) / 16));
+		assertTrue(g.world.K().loadedChunks.contains(((int)(ann.posX - 0.5D) >> 4) + "," + ((int)(ann.posZ - 0.5D) >> 4)));
 		assertEquals("on", TestGame.read(B + "Ann.txt"));
 		assertSame(SelroNo.getClassForID(1), ((SelroNoPlayer)SelroNo.getOmegaList().get(0)).getRRClass());
 		assertTrue(ann.chat.get(0).contains("teleported to your base"));

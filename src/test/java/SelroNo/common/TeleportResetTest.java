@@ -41,7 +41,7 @@ public class TeleportResetTest
 		w.K().loadedChunks.clear();
 		SelroNo.sigma.a(w, 0, 64, 0, p);
 		assertTrue(Math.abs(p.posX + 499.5) <= 49);
-		assertEquals(java.util.Collections.singleton((int)(p.posX - 0.5) / 16 + "," + (int)(p.posZ - 0.5) / 16), w.K().loadedChunks);
+		assertEquals(java.util.Collections.singleton(((int)(p.posX - 0.5) >> 4) + "," + ((int)(p.posZ - 0.5) >> 4)), w.K().loadedChunks);
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e You have been teleported to the Sigma coordinates.", p.chat.get(0));
 		assertEquals(1, p.chat.size());
 		assertEquals(4, w.loadedEntityList.size());
@@ -60,6 +60,14 @@ public class TeleportResetTest
 		assertEquals(70, p.posY, 0);
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.", p.chat.get(1));
 		assertEquals(2, w.loadedEntityList.size());
+
+		// Two first clicks before the tick: both players get their file.
+		new java.io.File(BUNKER).delete();
+		SelroNo.sigma.a(w, 0, 64, 0, p);
+		SelroNo.sigma.a(w, 0, 64, 0, new EntityPlayer(w, "Bob"));
+		TestGame.ticks(w, 2);
+		assertEquals("", TestGame.read(BUNKER));
+		assertEquals("", TestGame.read("mods/SelroNo/BunkerSpawn/Bob.txt"));
 	}
 
 	@Test
@@ -77,6 +85,9 @@ public class TeleportResetTest
 			TestGame.write("mods/SelroNo/ResetCount/Bob.txt", "2");
 			SelroNo.resetblock.a(w, 0, 64, 0, bob);
 			assertEquals("\u00A7cNo more resets!", bob.chat.get(0));
+			// The client's click leaves the files to the server, which still explains first.
+			SelroNo.resetblock.a(new World(true), 0, 64, 0, p);
+			assertNull(TestGame.read(COUNT));
 			SelroNo.resetblock.a(w, 0, 64, 0, p);
 			assertEquals(4, p.chat.size());
 			assertEquals("\u00A7ereset limit is 2 resets. If you want to go back", p.chat.get(2));

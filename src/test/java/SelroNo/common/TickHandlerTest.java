@@ -98,6 +98,9 @@ public class TickHandlerTest
 		EntityPlayer bob = g.player("Bob", 0, 0, 0);
 		TestGame.write(B + "Ann.txt", "oh");
 		TestGame.write(B + "Bob.txt", "s");
+		// An empty bunker file, as a reset of an unknown letter leaves it, stays empty.
+		g.player("Cid", 0, 0, 0);
+		TestGame.write(B + "Cid.txt", "");
 		TestGame.write(R + "Ann.txt", "2");
 		TestGame.write(R + "Zed.txt", "3");
 		ann.bK.a[5] = new ItemStack(Block.dirt);
@@ -114,12 +117,13 @@ public class TickHandlerTest
 		SelroNo.instance.winCountdown = 201;
 		g.server.tick();
 		assertEquals(200, SelroNo.instance.winCountdown);
-		assertEquals(Arrays.asList("Ann: RodolSelroNo [5] 0", "Bob: RodolSelroNo [5] 0"), PacketDispatcher.sentToPlayers);
+		assertEquals(Arrays.asList("Ann: RodolSelroNo [5] 0", "Bob: RodolSelroNo [5] 0", "Cid: RodolSelroNo [5] 0"), PacketDispatcher.sentToPlayers);
 		assertTrue(ann.isDead && bob.isDead);
 		assertNull(ann.bK.a[5]);
 		assertNull(ann.bK.b[0]);
 		assertEquals("o", TestGame.read(B + "Ann.txt"));
 		assertEquals("s", TestGame.read(B + "Bob.txt"));
+		assertEquals("", TestGame.read(B + "Cid.txt"));
 		assertEquals(0, new File(R).listFiles().length);
 		assertTrue(SelroNo.alreadyVoted.isEmpty());
 

@@ -63,6 +63,7 @@ public class TrapBlockTest
 		EntityPlayer p = g.player("Ann", 0, 65, 0);
 		Block mine = SelroNo.landmine;
 		w.c(0, 64, 0, mine.blockID);
+		w.c(5, 64, 0, mine.blockID);
 		mine.a(w, 0, 64, 0, new EntityItem(w, 0, 65, 0, new ItemStack(1, 1, 0)));
 		TestGame.ticks(w, 10);
 		assertTrue(w.sounds.isEmpty());
@@ -79,6 +80,9 @@ public class TrapBlockTest
 		assertEquals(0, e.explosionX, 0);
 		assertEquals(3.0F, e.explosionSize, 0);
 		assertNull(e.exploder);
+		// The mine beside, never stepped on, keeps still.
+		assertEquals(mine.blockID, w.a(5, 64, 0));
+		assertEquals(1, w.explosions.size());
 
 		for (Entity mob : new Entity[] {new qh(w), new sb(w)})
 		{
@@ -88,6 +92,7 @@ public class TrapBlockTest
 			assertEquals(0, w.a(0, 64, 0));
 		}
 		assertEquals(3, w.explosions.size());
+		assertEquals(mine.blockID, w.a(5, 64, 0));
 	}
 
 	@Test
@@ -98,7 +103,7 @@ public class TrapBlockTest
 		w.c(0, 64, 0, SelroNo.landmine.blockID);
 		SelroNo.landmine.onNeighborBlockChange(w, 0, 64, 0, 1);
 		assertEquals(1, w.explosions.size());
-		assertEquals(SelroNo.landmine.blockID, w.a(0, 64, 0));
+		assertEquals(0, w.a(0, 64, 0));
 		SelroNo.landmine.onBlockDestroyedByExplosion(w, 0, 64, 0, w.explosions.get(0));
 		assertEquals(2, w.explosions.size());
 		World client = new World(true);
