@@ -99,9 +99,10 @@ public class BlockSigma extends Block
 		if(file.exists())
 		{
 			String[] coords = read(file);
-			// An empty file, as createFile leaves it, gives null. The player is then sent near the
-			// Sigma coordinates again without a new crate.
-			if(coords == null)
+			// An empty file, as createFile leaves it, gives null, and a file without a stored base
+			// (such as the "sr" a join writes) gives fewer than three parts. The player is then sent
+			// near the Sigma coordinates again without a new crate.
+			if(coords == null || coords.length < 3)
 			{
 				// (nextFloat - 0.5) * 100 lies in [-50, 50), and the int cast truncates it to
 				// -49..49 blocks.

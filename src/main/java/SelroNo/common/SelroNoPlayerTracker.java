@@ -76,7 +76,7 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 				int resetamount = 0;
 				String resets;
 				// A missing or empty reset-count file counts as zero resets.
-				if((resets = read(file1)) != null)
+				if(!(resets = read(file1)).isEmpty())
 				{
 					resetamount = Integer.parseInt(resets);
 				}
@@ -125,12 +125,12 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 	}
 	
 	/**
-	 * Returns the last line of the file, or null when the file is empty or cannot be opened. Open
+	 * Returns the last line of the file, or "" when the file is empty or cannot be opened. Open
 	 * and read errors are printed, not thrown.
 	 */
 	private static String read(File file)
 	{
-		String amount = null;
+		String amount = "";
 		BufferedReader reader = null;
 		try {
 			reader = new BufferedReader(new FileReader(file));

@@ -413,7 +413,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		int resetamount = 0;
 		int team = 8;
 		String resets;
-		if((resets = read(file1)) != null)
+		if(!(resets = read(file1)).isEmpty())
 		{
 			resetamount = Integer.parseInt(resets);
 		}
@@ -479,11 +479,11 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	}
 
 	/**
-	 * Returns the last line, or null for an empty or unreadable file.
+	 * Returns the last line, or "" for an empty or unreadable file.
 	 */
 	private String read(File file)
 	{
-		String amount = null;
+		String amount = "";
 		BufferedReader reader = null;
 		try 
 		{

@@ -42,6 +42,12 @@ public class PlayerTrackerTest
 		assertEquals(Arrays.asList("Cid: RodolSelroNo [5] 12", "Cid: RodolSelroNo [6] \"Ann,1\"", "Cid: RodolSelroNo [7] \"Bob,3\"",
 			"Cid: RodolSelroNo [12] \"Welcome to SelroNo!\""), PacketDispatcher.sentToPlayers);
 		assertEquals(1, SelroNo.getOmegaList().size());
+		// An empty file (the Sigma teleporter's mark) names no team: no menu, nothing announced.
+		PacketDispatcher.sentToPlayers.clear();
+		TestGame.write(B + "Dan.txt", "");
+		g.server.login("Dan");
+		assertEquals(Arrays.asList("Dan: RodolSelroNo [6] \"Ann,1\"", "Dan: RodolSelroNo [7] \"Bob,3\"",
+			"Dan: RodolSelroNo [12] \"Welcome to SelroNo!\""), PacketDispatcher.sentToPlayers);
 	}
 
 	@Test

@@ -161,6 +161,12 @@ public class ServerPacketHandlerTest
 		assertFalse(SelroNoClientPacketHandler.sendPacket(0, 0));
 		assertEquals("3", TestGame.read(R + "Ann.txt"));
 		assertEquals(1, PacketDispatcher.sentToPlayers.size());
+
+		// An empty file names no team: refused with 8.
+		TestGame.write(B + "Ann.txt", "");
+		PacketDispatcher.sentToPlayers.clear();
+		choose(0, 0);
+		assertEquals(Arrays.asList("Ann: RodolSelroNo [5] 8"), PacketDispatcher.sentToPlayers);
 	}
 
 	@Test

@@ -61,6 +61,12 @@ public class TeleportResetTest
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.", p.chat.get(1));
 		assertEquals(2, w.loadedEntityList.size());
 
+		// A join's "sr" stores no base: near the Sigma coordinates again, with no crate.
+		TestGame.write(BUNKER, "sr");
+		SelroNo.sigma.a(w, 0, 64, 0, p);
+		assertTrue(Math.abs(p.posX + 499.5) <= 49);
+		assertEquals(3, w.loadedEntityList.size());
+
 		// Two first clicks before the tick: both players get their file.
 		new java.io.File(BUNKER).delete();
 		SelroNo.sigma.a(w, 0, 64, 0, p);
