@@ -3,10 +3,7 @@ package unnamed;
 
 import java.util.Random;
 
-/**
- * A block type, registered in r by its id. The game calls the short names; each one hands on to
- * the long name, so the mod may override either.
- */
+/** A block type, registered in r by its id. */
 public class Block
 {
     public static final Block[] r = new Block[4096];
@@ -23,7 +20,6 @@ public class Block
     public static final Block tilledField = new Block(60, Material.d);
     public static final Block snow = new Block(78, Material.d);
     public static final Block blockSnow = new Block(80, Material.d);
-    public static final Block snowBlock = blockSnow;
     public static final Block clay = new Block(82, Material.d);
     public static final Block pumpkin = new Block(86, Material.d);
     public static final Block slowSand = new Block(88, Material.d);
@@ -41,7 +37,6 @@ public class Block
     public static final Block ce = new Block(138, Material.f);
 
     public final int blockID;
-    public final int cz;
     public final Material blockMaterial;
     public ve tab;
 
@@ -52,7 +47,6 @@ public class Block
             throw new IllegalArgumentException("Block id " + id + " is taken by " + r[id]);
         }
         blockID = id;
-        cz = id;
         blockMaterial = material;
         r[id] = this;
     }
@@ -71,22 +65,16 @@ public class Block
     }
 
     public int quantityDropped(Random random) { return 1; }
-    public int a(Random random) { return quantityDropped(random); }
 
     public int idDropped(int meta, Random random, int fortune) { return blockID; }
-    public int a(int meta, Random random, int fortune) { return idDropped(meta, random, fortune); }
 
     public void onBlockAdded(World world, int x, int y, int z) { }
-    public void a(World world, int x, int y, int z) { onBlockAdded(world, x, y, z); }
 
     public void breakBlock(World world, int x, int y, int z, int oldId, int oldMeta) { }
-    public void a(World world, int x, int y, int z, int oldId, int oldMeta) { breakBlock(world, x, y, z, oldId, oldMeta); }
 
     public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player) { }
-    public void a(World world, int x, int y, int z, EntityPlayer player) { onBlockClicked(world, x, y, z, player); }
 
     public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return false; }
-    public boolean a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return onBlockActivated(world, x, y, z, player, side, hitX, hitY, hitZ); }
 
     public void onBlockPlacedBy(World world, int x, int y, int z, EntityLiving placer, ItemStack stack) { }
 
@@ -99,34 +87,26 @@ public class Block
     public void onNeighborBlockChange(World world, int x, int y, int z, int neighborId) { }
 
     public void updateTick(World world, int x, int y, int z, Random random) { }
-    public void a(World world, int x, int y, int z, Random random) { updateTick(world, x, y, z, random); }
 
     public void randomDisplayTick(World world, int x, int y, int z, Random random) { }
-    public void b(World world, int x, int y, int z, Random random) { randomDisplayTick(world, x, y, z, random); }
 
     public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity) { }
-    public void a(World world, int x, int y, int z, Entity entity) { onEntityCollidedWithBlock(world, x, y, z, entity); }
 
     public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
     {
         return AxisAlignedBB.a(x, y, z, x + 1, y + 1, z + 1);
     }
-    public AxisAlignedBB b(World world, int x, int y, int z) { return getCollisionBoundingBoxFromPool(world, x, y, z); }
 
     public AxisAlignedBB getSelectedBoundingBoxFromPool(World world, int x, int y, int z)
     {
         return AxisAlignedBB.a(x, y, z, x + 1, y + 1, z + 1);
     }
-    public AxisAlignedBB c_(World world, int x, int y, int z) { return getSelectedBoundingBoxFromPool(world, x, y, z); }
 
     public boolean isOpaqueCube() { return true; }
-    public boolean c() { return isOpaqueCube(); }
 
     public boolean renderAsNormalBlock() { return true; }
-    public boolean b() { return renderAsNormalBlock(); }
 
     public int getRenderType() { return 0; }
-    public int d() { return getRenderType(); }
 
     public int tickRate(World world) { return 10; }
 
@@ -135,19 +115,14 @@ public class Block
     public boolean shouldSideBeRendered(IBlockAccess access, int x, int y, int z, int side) { return true; }
 
     public int blockColor() { return 0xffffff; }
-    public int o() { return blockColor(); }
 
     public int getRenderColor(int meta) { return 0xffffff; }
-    public int b(int meta) { return getRenderColor(meta); }
 
     public int colorMultiplier(IBlockAccess access, int x, int y, int z) { return 0xffffff; }
-    public int c(IBlockAccess access, int x, int y, int z) { return colorMultiplier(access, x, y, z); }
 
     public Icon getIcon(int side, int meta) { return null; }
-    public Icon a(int side, int meta) { return getIcon(side, meta); }
 
     public void registerIcons(IconRegister register) { }
-    public void a(IconRegister register) { registerIcons(register); }
 
     public boolean hasTileEntity(int meta) { return false; }
 

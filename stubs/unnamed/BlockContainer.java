@@ -10,11 +10,10 @@ public class BlockContainer extends Block
     }
 
     public TileEntity createNewTileEntity(World world) { return null; }
-    public TileEntity b(World world) { return createNewTileEntity(world); }
 
     @Override
     public boolean hasTileEntity(int meta) { return true; }
 
     @Override
-    public TileEntity createTileEntity(World world, int meta) { return b(world); }
+    public TileEntity createTileEntity(World world, int meta) { return createNewTileEntity(world); }
 }

@@ -10,5 +10,4 @@ public class ChunkProvider
     public final Set<String> loadedChunks = new HashSet<String>();
 
     public void loadChunk(int chunkX, int chunkZ) { loadedChunks.add(chunkX + "," + chunkZ); }
-    public void c(int chunkX, int chunkZ) { loadChunk(chunkX, chunkZ); }
 }

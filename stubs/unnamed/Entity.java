@@ -1,17 +1,12 @@
 // Stand-in for the host (Minecraft 1.5.2 with Forge/FML), not the real class: just enough for the mod to run.
 package unnamed;
 
-/**
- * Something in a world. Fields the game names twice hold one value: worldObj and q, motionY and y;
- * the stand-in sets both wherever it sets one.
- */
+/** Something in a world. */
 public class Entity
 {
     public World worldObj;
-    public World q;
     public double posX, posY, posZ;
     public double motionX, motionY, motionZ;
-    public double y;
     /** Yaw and pitch, in degrees. */
     public float A, B;
     /** How far it has fallen. */
@@ -29,7 +24,6 @@ public class Entity
     public Entity(World world)
     {
         worldObj = world;
-        q = world;
     }
 
     public void setPosition(double x, double y, double z)
@@ -44,20 +38,16 @@ public class Entity
     {
         motionX = x;
         motionY = y;
-        this.y = y;
         motionZ = z;
     }
 
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
 
     public boolean isSneaking() { return sneaking; }
-    public boolean ag() { return isSneaking(); }
 
     public String getEntityName() { return getClass().getSimpleName(); }
-    public String am() { return getEntityName(); }
 
     public boolean attackEntityFrom(mg source, int damage) { return false; }
-    public boolean a(mg source, int damage) { return attackEntityFrom(source, damage); }
 
     public float getEyeHeight() { return 0; }
 

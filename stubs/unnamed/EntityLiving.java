@@ -18,7 +18,6 @@ public class EntityLiving extends Entity
     }
 
     public void addPotionEffect(ml effect) { activePotionsMap.put(effect.potionID, effect); }
-    public void d(ml effect) { addPotionEffect(effect); }
 
     @Override
     public boolean attackEntityFrom(mg source, int damage)

@@ -12,17 +12,13 @@ import cpw.mods.fml.common.network.Player;
 import cpw.mods.fml.relauncher.Side;
 
 /**
- * A player. Fields the game names twice hold one value: username and bS, inventory and bK,
- * capabilities and ce. The chat lines it was sent are kept in chat.
+ * A player. The chat lines it was sent are kept in chat.
  */
 public class EntityPlayer extends EntityLiving implements Player
 {
     public final String username;
-    public final String bS;
     public final InventoryPlayer inventory;
-    public final InventoryPlayer bK;
     public final PlayerCapabilities capabilities = new PlayerCapabilities();
-    public final PlayerCapabilities ce = capabilities;
     public final List<String> chat = new ArrayList<String>();
     /** The server-side GUI element (a container) that openGui made, or null. */
     public Object openContainer;
@@ -33,16 +29,12 @@ public class EntityPlayer extends EntityLiving implements Player
     {
         super(world);
         this.username = username;
-        bS = username;
         inventory = new InventoryPlayer(this);
-        bK = inventory;
     }
 
     public void addChatMessage(String message) { chat.add(message); }
-    public void b(String message) { addChatMessage(message); }
 
     public void setPositionAndUpdate(double x, double y, double z) { setPosition(x, y, z); }
-    public void a(double x, double y, double z) { setPositionAndUpdate(x, y, z); }
 
     @Override
     public String getEntityName() { return username; }

@@ -4,5 +4,5 @@ package unnamed;
 public interface IBlockAccess
 {
     /** The block id at a position. */
-    int a(int x, int y, int z);
+    int getBlockId(int x, int y, int z);
 }

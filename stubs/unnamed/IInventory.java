@@ -5,9 +5,6 @@ public interface IInventory
 {
     int getSizeInventory();
 
-    /** The game's short name for getSizeInventory. */
-    default int j_() { return getSizeInventory(); }
-
     ItemStack getStackInSlot(int slot);
 
     ItemStack decrStackSize(int slot, int amount);

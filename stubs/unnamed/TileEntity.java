@@ -1,10 +1,7 @@
 // Stand-in for the host (Minecraft 1.5.2 with Forge/FML), not the real class: just enough for the mod to run.
 package unnamed;
 
-/**
- * The data a block keeps at one position. The game calls the short names (a, b, h); each hands on
- * to the long name.
- */
+/** The data a block keeps at one position. */
 public class TileEntity
 {
     public World worldObj;
@@ -19,7 +16,6 @@ public class TileEntity
         yCoord = tag.getInteger("y");
         zCoord = tag.getInteger("z");
     }
-    public void a(NBTTagCompound tag) { readFromNBT(tag); }
 
     public void writeToNBT(NBTTagCompound tag)
     {
@@ -27,10 +23,8 @@ public class TileEntity
         tag.setInteger("y", yCoord);
         tag.setInteger("z", zCoord);
     }
-    public void b(NBTTagCompound tag) { writeToNBT(tag); }
 
     public void updateEntity() { }
-    public void h() { updateEntity(); }
 
     public int getBlockMetadata()
     {

@@ -10,18 +10,14 @@ import java.util.Random;
 
 /**
  * A world: block ids and metadata per position, tile entities, entities, players, scheduled
- * ticks, and the explosions and sounds asked for. Fields the game names twice hold one value:
- * isRemote and I, rand and s, playerEntities and h. tick() runs the ticks that are due and updates
+ * ticks, and the explosions and sounds asked for. tick() runs the ticks that are due and updates
  * the entities and tile entities.
  */
 public class World implements IBlockAccess
 {
     public final boolean isRemote;
-    public final boolean I;
     public final Random rand = new Random();
-    public final Random s = rand;
     public final List playerEntities = new ArrayList();
-    public final List h = playerEntities;
     public final List loadedEntityList = new ArrayList();
     public final List<Explosion> explosions = new ArrayList<Explosion>();
     public final List<String> sounds = new ArrayList<String>();
@@ -41,7 +37,6 @@ public class World implements IBlockAccess
     public World(boolean remote)
     {
         isRemote = remote;
-        I = remote;
     }
 
     private static long key(int x, int y, int z)
@@ -54,7 +49,6 @@ public class World implements IBlockAccess
         Integer id = ids.get(key(x, y, z));
         return id == null ? 0 : id;
     }
-    public int a(int x, int y, int z) { return getBlockId(x, y, z); }
 
     public int getBlockMetadata(int x, int y, int z)
     {
@@ -87,7 +81,7 @@ public class World implements IBlockAccess
         }
         if (old != 0 && Block.r[old] != null)
         {
-            Block.r[old].a(this, x, y, z, old, oldMeta);
+            Block.r[old].breakBlock(this, x, y, z, old, oldMeta);
         }
         if (getBlockId(x, y, z) != id)
         {
@@ -105,11 +99,10 @@ public class World implements IBlockAccess
                     setBlockTileEntity(x, y, z, tile);
                 }
             }
-            block.a(this, x, y, z);
+            block.onBlockAdded(this, x, y, z);
         }
         return true;
     }
-    public boolean c(int x, int y, int z, int id) { return setBlock(x, y, z, id); }
 
     /** Sets the metadata; the tile entity here, if any, takes it as its own. */
     public boolean setBlockMetadataWithNotify(int x, int y, int z, int meta, int flags)
@@ -149,7 +142,6 @@ public class World implements IBlockAccess
     }
 
     public TileEntity getBlockTileEntity(int x, int y, int z) { return tileEntities.get(key(x, y, z)); }
-    public TileEntity r(int x, int y, int z) { return getBlockTileEntity(x, y, z); }
 
     public void setBlockTileEntity(int x, int y, int z, TileEntity tile)
     {
@@ -178,7 +170,6 @@ public class World implements IBlockAccess
     {
         scheduled.add(new int[] {x, y, z, id, (int)worldTime + delay});
     }
-    public void a(int x, int y, int z, int id, int delay) { scheduleBlockUpdate(x, y, z, id, delay); }
 
     /**
      * One game tick: the scheduled ticks that are due (if their block is still there), the
@@ -203,7 +194,7 @@ public class World implements IBlockAccess
         {
             if (getBlockId(update[0], update[1], update[2]) == update[3] && Block.r[update[3]] != null)
             {
-                Block.r[update[3]].a(this, update[0], update[1], update[2], rand);
+                Block.r[update[3]].updateTick(this, update[0], update[1], update[2], rand);
             }
         }
         for (Object o : new ArrayList(loadedEntityList))
@@ -223,7 +214,7 @@ public class World implements IBlockAccess
         {
             if (!tile.isInvalid())
             {
-                tile.h();
+                tile.updateEntity();
             }
         }
         for (Object o : new ArrayList(playerEntities))
@@ -253,7 +244,7 @@ public class World implements IBlockAccess
                     int id = getBlockId(x, y, z);
                     if (id != 0 && Block.r[id] != null)
                     {
-                        Block.r[id].a(this, x, y, z, entity);
+                        Block.r[id].onEntityCollidedWithBlock(this, x, y, z, entity);
                     }
                 }
             }
@@ -261,18 +252,15 @@ public class World implements IBlockAccess
     }
 
     public void playSoundEffect(double x, double y, double z, String name, float volume, float pitch) { sounds.add(name); }
-    public void a(double x, double y, double z, String name, float volume, float pitch) { playSoundEffect(x, y, z, name, volume, pitch); }
 
     public void playSoundAtEntity(Entity entity, String name, float volume, float pitch) { sounds.add(name); }
 
     /** Particles are drawn by the client's renderer, which the stand-in does not have. */
     public void spawnParticle(String name, double x, double y, double z, double vx, double vy, double vz) { }
-    public void a(String name, double x, double y, double z, double vx, double vy, double vz) { spawnParticle(name, x, y, z, vx, vy, vz); }
 
     public boolean spawnEntityInWorld(Entity entity)
     {
         entity.worldObj = this;
-        entity.q = this;
         loadedEntityList.add(entity);
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity))
         {
@@ -280,7 +268,6 @@ public class World implements IBlockAccess
         }
         return true;
     }
-    public boolean d(Entity entity) { return spawnEntityInWorld(entity); }
 
     public Explosion createExplosion(Entity exploder, double x, double y, double z, float size, boolean smoking)
     {
@@ -288,7 +275,6 @@ public class World implements IBlockAccess
         explosions.add(explosion);
         return explosion;
     }
-    public Explosion a(Entity exploder, double x, double y, double z, float size, boolean smoking) { return createExplosion(exploder, x, y, z, size, smoking); }
 
     public void addBlockEvent(int x, int y, int z, int blockId, int event, int param)
     {
@@ -331,7 +317,7 @@ public class World implements IBlockAccess
                     {
                         double t = step / 32.0;
                         int id = getBlockId(MathHelper.c(px + (from.xCoord - px) * t), MathHelper.c(py + (from.yCoord - py) * t), MathHelper.c(pz + (from.zCoord - pz) * t));
-                        clear = id == 0 || Block.r[id] == null || !Block.r[id].c();
+                        clear = id == 0 || Block.r[id] == null || !Block.r[id].isOpaqueCube();
                     }
                     if (clear)
                     {
@@ -346,7 +332,6 @@ public class World implements IBlockAccess
     public Vec3Pool getWorldVec3Pool() { return vecPool; }
 
     public ChunkProvider getChunkProvider() { return chunkProvider; }
-    public ChunkProvider K() { return getChunkProvider(); }
 
     public WorldInfo M() { return worldInfo; }
 
@@ -356,7 +341,7 @@ public class World implements IBlockAccess
     public boolean t(int x, int y, int z)
     {
         int id = getBlockId(x, y, z);
-        return id != 0 && Block.r[id] != null && Block.r[id].c();
+        return id != 0 && Block.r[id] != null && Block.r[id].isOpaqueCube();
     }
 
     /** Whether a liquid block lies in the box. */

@@ -38,15 +38,15 @@ public class BlockForceShield extends Block
 	@Override
 	public void breakBlock(World world, int x, int y, int z, int oldId, int meta)
 	{
-		int id = world.a(x,y,z);
+		int id = world.getBlockId(x,y,z);
 		if(Destroy == false)
 		{
 			// The empty branch leaves these ids in place, the shield's own id included, so no
 			// restore is done over them.
-			if(id == SelroNo.omega.cz || id == SelroNo.sigma.cz || id == SelroNo.resetblock.cz || id == SelroNo.fshield.cz || id == SelroNo.omegaobj.cz || id == SelroNo.sigmaobj.cz){}
+			if(id == SelroNo.omega.blockID || id == SelroNo.sigma.blockID || id == SelroNo.resetblock.blockID || id == SelroNo.fshield.blockID || id == SelroNo.omegaobj.blockID || id == SelroNo.sigmaobj.blockID){}
 			else
 			{
-				world.c(x, y, z, this.cz);
+				world.setBlock(x, y, z, this.blockID);
 			}
 		}
 		Destroy = false;
@@ -56,15 +56,15 @@ public class BlockForceShield extends Block
 	@Override
 	public void onBlockHarvested(World world, int x, int y, int z, int m, EntityPlayer player)
 	{
-		if(!world.I && player.ce.d && player.ag())
+		if(!world.isRemote && player.capabilities.d && player.isSneaking())
 		{
 			Destroy = true;
-			world.c(x, y, z, 0);
+			world.setBlock(x, y, z, 0);
 		}
 		else
 		{
 			Destroy = false;
-			world.c(x, y, z, this.cz);
+			world.setBlock(x, y, z, this.blockID);
 		}
 	}
 	
@@ -82,22 +82,22 @@ public class BlockForceShield extends Block
     {
 		// A face touching another shield is not drawn, so a wall of shields shows only its outer
 		// surface. Sides 0 to 5 are -y, +y, -z, +z, -x, +x, as the offsets show.
-		if(side == 0 && blockAccess.a(x, y-1, z) == cz)
+		if(side == 0 && blockAccess.getBlockId(x, y-1, z) == blockID)
 			return false;
 		
-		if(side == 1 && blockAccess.a(x, y+1, z) == cz)
+		if(side == 1 && blockAccess.getBlockId(x, y+1, z) == blockID)
 			return false;
 		
-		if(side == 2 && blockAccess.a(x, y, z-1) == cz)
+		if(side == 2 && blockAccess.getBlockId(x, y, z-1) == blockID)
 			return false;
 		
-		if(side == 3 && blockAccess.a(x, y, z+1) == cz)
+		if(side == 3 && blockAccess.getBlockId(x, y, z+1) == blockID)
 			return false;
 		
-		if(side == 4 && blockAccess.a(x-1, y, z) == cz)
+		if(side == 4 && blockAccess.getBlockId(x-1, y, z) == blockID)
 			return false;
 
-		if(side == 5 && blockAccess.a(x+1, y, z) == cz)
+		if(side == 5 && blockAccess.getBlockId(x+1, y, z) == blockID)
 			return false;
 		
         return true;

@@ -43,7 +43,7 @@ public class BlockGameStart extends Block
 
 	public boolean blockActivated(World world, int x, int y, int z, EntityPlayer player)
 	{
-		player.a(mg.i, 200);
+		player.attackEntityFrom(mg.i, 200);
 		// The clicked height is dropped: the stored spawn, the file and everything built around
 		// the spawn use y = 200.
 		y = 200;
@@ -68,7 +68,7 @@ public class BlockGameStart extends Block
 		
 		world.M().a(x, y, z);
 
-		if(!world.I)
+		if(!world.isRemote)
 		{
 			File file = new File("mods/SelroNo/BunkerSpawn");
 			File file1 = new File("mods/SelroNo/ResetCount");
@@ -102,17 +102,17 @@ public class BlockGameStart extends Block
 						double dist = MathHelper.a(x1*x1 + y1*y1 + z1*z1);
 						if(y1 >= 0)
 						{
-							world.c(x+x1, y+y1, z+z1, 0);
+							world.setBlock(x+x1, y+y1, z+z1, 0);
 						}
 						if(y1==-1 && dist < SelroNo.spawnradius-1)
-							world.c(x+x1, y+y1, z+z1, 2);
+							world.setBlock(x+x1, y+y1, z+z1, 2);
 						if(y1==-2 && dist < SelroNo.spawnradius-1)
-							world.c(x+x1, y+y1, z+z1, SelroNo.fshield.cz);
+							world.setBlock(x+x1, y+y1, z+z1, SelroNo.fshield.blockID);
 					}
 				}
 			}
 
-			world.c(x, y, z, 0);
+			world.setBlock(x, y, z, 0);
 
 			int centerX = MathHelper.c(x);
 			int centerY = MathHelper.c(y);
@@ -130,9 +130,9 @@ public class BlockGameStart extends Block
 						// where y1 < r*.5. For r = 10 that is y1 up to 4.
 						if (dist > r-2 && dist < r)
 						{
-							if(!world.I && y1 < r*.5)
+							if(!world.isRemote && y1 < r*.5)
 							{
-								world.c(centerX+x1, centerY+y1, centerZ+z1, SelroNo.fshield.cz);
+								world.setBlock(centerX+x1, centerY+y1, centerZ+z1, SelroNo.fshield.blockID);
 							}
 						}
 					}
@@ -141,22 +141,22 @@ public class BlockGameStart extends Block
 			
 			// These come after both loops so the loops cannot overwrite them. At y-1 the shield id
 			// replaces the floor value 2 set earlier.
-			world.c(x, y-1, z, SelroNo.fshield.cz);
-			world.c(x,  y-3, z, Block.ce.cz);
+			world.setBlock(x, y-1, z, SelroNo.fshield.blockID);
+			world.setBlock(x,  y-3, z, Block.ce.blockID);
 			// A 3x3 layer at y-4 centred under x, z.
-			world.c(x-1, y-4, z-1, Block.aB.cz);
-			world.c(x-1, y-4, z+1, Block.aB.cz);
-			world.c(x-1, y-4, z, Block.aB.cz);
-			world.c(x+1, y-4, z-1, Block.aB.cz);
-			world.c(x+1, y-4, z+1, Block.aB.cz);
-			world.c(x+1, y-4, z, Block.aB.cz);
-			world.c(x, y-4, z-1, Block.aB.cz);
-			world.c(x, y-4, z+1, Block.aB.cz);
-			world.c(x, y-4, z, Block.aB.cz);
+			world.setBlock(x-1, y-4, z-1, Block.aB.blockID);
+			world.setBlock(x-1, y-4, z+1, Block.aB.blockID);
+			world.setBlock(x-1, y-4, z, Block.aB.blockID);
+			world.setBlock(x+1, y-4, z-1, Block.aB.blockID);
+			world.setBlock(x+1, y-4, z+1, Block.aB.blockID);
+			world.setBlock(x+1, y-4, z, Block.aB.blockID);
+			world.setBlock(x, y-4, z-1, Block.aB.blockID);
+			world.setBlock(x, y-4, z+1, Block.aB.blockID);
+			world.setBlock(x, y-4, z, Block.aB.blockID);
 
-			player.b("\u00A77[\u00A76SelroNo\u00A77]\u00A7e Mod by Sam Example");
-			player.b("\u00A77[\u00A76Status\u00A77]\u00A7e Your server's spawn-point has been set to the location.");
-			player.b("\u00A77[\u00A76Status\u00A77]\u00A7e All players will now spawn here to choose a faction.");
+			player.addChatMessage("\u00A77[\u00A76SelroNo\u00A77]\u00A7e Mod by Sam Example");
+			player.addChatMessage("\u00A77[\u00A76Status\u00A77]\u00A7e Your server's spawn-point has been set to the location.");
+			player.addChatMessage("\u00A77[\u00A76Status\u00A77]\u00A7e All players will now spawn here to choose a faction.");
 		}
 
 		// Move down from height 128 to the ground at both objective sites, but not below 60.
@@ -185,13 +185,13 @@ public class BlockGameStart extends Block
 					{
 						if(yy == 0)
 						{
-							world.c(x+xx+SelroNo.objectivedistance, oheight+yy, z+zz, SelroNo.camo2.cz);
-							world.c(x+xx-SelroNo.objectivedistance, sheight+yy, z+zz, SelroNo.camo2.cz);
+							world.setBlock(x+xx+SelroNo.objectivedistance, oheight+yy, z+zz, SelroNo.camo2.blockID);
+							world.setBlock(x+xx-SelroNo.objectivedistance, sheight+yy, z+zz, SelroNo.camo2.blockID);
 						}
 						else
 						{
-							world.c(x+xx+SelroNo.objectivedistance, oheight+yy, z+zz, 0);
-							world.c(x+xx-SelroNo.objectivedistance, sheight+yy, z+zz, 0);
+							world.setBlock(x+xx+SelroNo.objectivedistance, oheight+yy, z+zz, 0);
+							world.setBlock(x+xx-SelroNo.objectivedistance, sheight+yy, z+zz, 0);
 						}
 					}
 				}
@@ -200,61 +200,61 @@ public class BlockGameStart extends Block
 		
 		// Corner posts at (±15, ±15) lie outside the disc, since sqrt(15*15 + 15*15) is about
 		// 21.2. The four layers above them are therefore given 0 separately below.
-		world.c(x+SelroNo.objectivedistance + 15, oheight, z + 15, SelroNo.fshield.cz);
-        world.c(x+SelroNo.objectivedistance + 15, oheight, z - 15, SelroNo.fshield.cz);
-        world.c(x+SelroNo.objectivedistance - 15, oheight, z + 15, SelroNo.fshield.cz);
-        world.c(x+SelroNo.objectivedistance - 15, oheight, z - 15, SelroNo.fshield.cz);
+		world.setBlock(x+SelroNo.objectivedistance + 15, oheight, z + 15, SelroNo.fshield.blockID);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight, z - 15, SelroNo.fshield.blockID);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight, z + 15, SelroNo.fshield.blockID);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight, z - 15, SelroNo.fshield.blockID);
 
-		world.c(x-SelroNo.objectivedistance + 15, sheight, z + 15, SelroNo.fshield.cz);
-        world.c(x-SelroNo.objectivedistance + 15, sheight, z - 15, SelroNo.fshield.cz);
-        world.c(x-SelroNo.objectivedistance - 15, sheight, z + 15, SelroNo.fshield.cz);
-        world.c(x-SelroNo.objectivedistance - 15, sheight, z - 15, SelroNo.fshield.cz);
+		world.setBlock(x-SelroNo.objectivedistance + 15, sheight, z + 15, SelroNo.fshield.blockID);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight, z - 15, SelroNo.fshield.blockID);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight, z + 15, SelroNo.fshield.blockID);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight, z - 15, SelroNo.fshield.blockID);
         
         
-        world.c(x+SelroNo.objectivedistance + 15, oheight+1, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance + 15, oheight+1, z - 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+1, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+1, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+1, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+1, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+1, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+1, z - 15, 0);
 
-        world.c(x-SelroNo.objectivedistance + 15, sheight+1, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance + 15, sheight+1, z - 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+1, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+1, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+1, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+1, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+1, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+1, z - 15, 0);
         
-        world.c(x+SelroNo.objectivedistance + 15, oheight+2, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance + 15, oheight+2, z - 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+2, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+2, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+2, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+2, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+2, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+2, z - 15, 0);
 
-        world.c(x-SelroNo.objectivedistance + 15, sheight+2, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance + 15, sheight+2, z - 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+2, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+2, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+2, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+2, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+2, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+2, z - 15, 0);
         
-        world.c(x+SelroNo.objectivedistance + 15, oheight+3, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance + 15, oheight+3, z - 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+3, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+3, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+3, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+3, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+3, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+3, z - 15, 0);
 
-        world.c(x-SelroNo.objectivedistance + 15, sheight+3, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance + 15, sheight+3, z - 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+3, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+3, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+3, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+3, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+3, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+3, z - 15, 0);
         
-        world.c(x+SelroNo.objectivedistance + 15, oheight+4, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance + 15, oheight+4, z - 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+4, z + 15, 0);
-        world.c(x+SelroNo.objectivedistance - 15, oheight+4, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+4, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance + 15, oheight+4, z - 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+4, z + 15, 0);
+        world.setBlock(x+SelroNo.objectivedistance - 15, oheight+4, z - 15, 0);
 
-        world.c(x-SelroNo.objectivedistance + 15, sheight+4, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance + 15, sheight+4, z - 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+4, z + 15, 0);
-        world.c(x-SelroNo.objectivedistance - 15, sheight+4, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+4, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance + 15, sheight+4, z - 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+4, z + 15, 0);
+        world.setBlock(x-SelroNo.objectivedistance - 15, sheight+4, z - 15, 0);
 		
         // Each objective sits one above its site's ground, at +objectivedistance for omega and
         // -objectivedistance for sigma.
-        world.c(x+SelroNo.objectivedistance, oheight+1, z, SelroNo.omegaobj.cz);
-        world.c(x-SelroNo.objectivedistance, sheight+1, z, SelroNo.sigmaobj.cz);
+        world.setBlock(x+SelroNo.objectivedistance, oheight+1, z, SelroNo.omegaobj.blockID);
+        world.setBlock(x-SelroNo.objectivedistance, sheight+1, z, SelroNo.sigmaobj.blockID);
         return true;
 	}
 

@@ -26,12 +26,12 @@ public class BlockJump extends BlockContainer
 	@Override
 	public void onEntityCollidedWithBlock(World world, int x, int y, int z,  Entity entity)
 	{
-		// Only EntityLiving is affected. Each collision call adds 2.0 to entity.y again, so
+		// Only EntityLiving is affected. Each collision call adds 2.0 to entity.motionY again, so
 		// staying on the block repeats it.
 		if(entity instanceof EntityLiving)
 		{
-			entity.y += 2.0D;
-			world.a(x, y, z, "random.bowhit", 3, 2);
+			entity.motionY += 2.0D;
+			world.playSoundEffect(x, y, z, "random.bowhit", 3, 2);
 		}
 	}
 	
@@ -54,7 +54,7 @@ public class BlockJump extends BlockContainer
 
 	public int idDropped(int par1, Random par2Random)
 	{
-		return SelroNo.jump.cz;
+		return SelroNo.jump.blockID;
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class BlockLandMine extends amt
      */
     public int idDropped(int par1, Random par2Random)
     {
-        return SelroNo.landmine.cz;
+        return SelroNo.landmine.blockID;
     }
 
     /**
@@ -46,24 +46,24 @@ public class BlockLandMine extends amt
      * Colours are borrowed from the block the mine is disguised as.
      */
     @SideOnly(Side.CLIENT)
-    public int o()
+    public int blockColor()
     {
-    	Block block = Block.r[Block.y.cz];
-        return block.o();
+    	Block block = Block.r[Block.y.blockID];
+        return block.blockColor();
     }
 
     @SideOnly(Side.CLIENT)
-    public int b(int par1Metadata)
+    public int getRenderColor(int par1Metadata)
     {
-    	Block block = Block.r[Block.y.cz];
-        return block.b(par1Metadata);
+    	Block block = Block.r[Block.y.blockID];
+        return block.getRenderColor(par1Metadata);
     }
     
     @SideOnly(Side.CLIENT)
     public int colorMultiplier(IBlockAccess par1IBlockAccess, int par2, int par3, int par4)
     {
-    	Block block = Block.r[Block.y.cz];
-        return block.c(par1IBlockAccess, par2, par3, par4);
+    	Block block = Block.r[Block.y.blockID];
+        return block.colorMultiplier(par1IBlockAccess, par2, par3, par4);
     }
 
     // After being stepped on: first tick plays the click, the next one explodes.
@@ -74,20 +74,20 @@ public class BlockLandMine extends amt
     	int boom = world.getBlockMetadata(x, y, z);
     	if(boom == 2)
     	{
-    		world.a(x, y, z, "landmine.step", 3, 2);
+    		world.playSoundEffect(x, y, z, "landmine.step", 3, 2);
     	}
         if(boom == 1)
         {
-            world.c(x, y, z, 0);
-            if(!world.I)
+            world.setBlock(x, y, z, 0);
+            if(!world.isRemote)
             {
             	// The blast is centred at the block corner x, z, 2.5 above y, not at the block
             	// centre.
-            	world.a((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
+            	world.createExplosion((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
             }
         }
         if(boom > 1) world.setBlockMetadataWithNotify(x, y, z, boom - 1, 2);
-        world.a(x, y, z, this.cz, this.tickRate(world));
+        world.scheduleBlockUpdate(x, y, z, this.blockID, this.tickRate(world));
     }
     
     public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
@@ -131,9 +131,9 @@ public class BlockLandMine extends amt
     public void onBlockDestroyedByExplosion(World par1World, int par2, int par3, int par4, Explosion par5Explosion)
     {
         // A mine caught in an explosion detonates at once, so neighbouring mines chain.
-        if (!par1World.I)
+        if (!par1World.isRemote)
         {
-            par1World.a((Entity)null, (double)((float)par2), (double)((float)par3 + 2.5F), (double)((float)par4), SelroNo.landmineExplodeSize, true);
+            par1World.createExplosion((Entity)null, (double)((float)par2), (double)((float)par3 + 2.5F), (double)((float)par4), SelroNo.landmineExplodeSize, true);
         }
     }
 
@@ -143,7 +143,7 @@ public class BlockLandMine extends amt
     public void onBlockAdded(World world, int x, int y, int z)
     {
 		// The first tick is scheduled 5 after placement, matching tickRate.
-		world.a(x, y, z, this.cz, 5);
+		world.scheduleBlockUpdate(x, y, z, this.blockID, 5);
     }
 
     /**
@@ -151,8 +151,8 @@ public class BlockLandMine extends amt
      */
     public final Icon getIcon(int side, int dmg)
     {
-    	Block block = Block.r[Block.y.cz];
-        return block.a(side, dmg);
+    	Block block = Block.r[Block.y.blockID];
+        return block.getIcon(side, dmg);
     }
     
     public void registerIcons(IconRegister iconregister)
@@ -165,10 +165,10 @@ public class BlockLandMine extends amt
 	{
     	// Any neighbour change detonates at once, with no countdown; the position gets 0 first, as
     	// in updateTick.
-    	world.c(x, y, z, 0);
-    	if(!world.I)
+    	world.setBlock(x, y, z, 0);
+    	if(!world.isRemote)
         {
-        	world.a((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
+        	world.createExplosion((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
         }
 	}
 }

@@ -60,16 +60,16 @@ public class BlockLight extends Block
     {
     	// Only the instance whose id equals SelroNo.lightID schedules a tick, 10 after
     	// placement. Other BlockLight instances stay until removed some other way.
-    	if(this.cz == SelroNo.lightID)
+    	if(this.blockID == SelroNo.lightID)
     	{
-    		world.a(x, y, z, this.cz, 10);
+    		world.scheduleBlockUpdate(x, y, z, this.blockID, 10);
     	}
     }
     
     // The light removes itself on its scheduled tick.
     public void updateTick(World world, int x, int y, int z, Random random)
     {
-		world.c(x, y, z, 0);
+		world.setBlock(x, y, z, 0);
     }
     
     @SideOnly(Side.CLIENT)

@@ -20,9 +20,9 @@ public class BlockLoader extends BlockContainer
     }
 
     @Override
-    public boolean a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
-    	if(!world.I)
+    	if(!world.isRemote)
     	{
     		player.openGui(SelroNo.instance, SelroNo.rrchestGuiID, world, x, y, z);
     	}
@@ -30,7 +30,7 @@ public class BlockLoader extends BlockContainer
     }
 
     @Override
-    public TileEntity b(World world) {
+    public TileEntity createNewTileEntity(World world) {
         return new TileEntityLoader();
     }
 }

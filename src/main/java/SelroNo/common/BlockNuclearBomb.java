@@ -18,7 +18,7 @@ public class BlockNuclearBomb extends BlockLoader
     }
 
     @Override
-    public TileEntity b(World world) {
+    public TileEntity createNewTileEntity(World world) {
         return new TileEntityNuclearBomb();
     }
 

@@ -18,7 +18,7 @@ public class BlockNukeCrate extends BlockContainer
     }
 
     @Override
-    public TileEntity b(World world) {
+    public TileEntity createNewTileEntity(World world) {
         return new TileEntityNukeCrate();
     }
 

@@ -24,14 +24,14 @@ public class BlockOmegaObjective extends BlockSigmaObjective
      * Moves the objective here, blowing up the previous one and saving the new location.
      */
     @Override
-    public void a(World par1World, int par2, int par3, int par4)
+    public void onBlockAdded(World par1World, int par2, int par3, int par4)
     {
     	File fv = new File("mods/SelroNo/Spawn/omegaobjective.txt");
     	if(SelroNo.omegaObjective[0]!=par2 || SelroNo.omegaObjective[1]!=par3 || SelroNo.omegaObjective[2]!=par4)
     	{
     		if(fv.exists())
     		{
-    			par1World.c(SelroNo.omegaObjective[0], SelroNo.omegaObjective[1], SelroNo.omegaObjective[2], SelroNo.plasmaexplosion.cz);
+    			par1World.setBlock(SelroNo.omegaObjective[0], SelroNo.omegaObjective[1], SelroNo.omegaObjective[2], SelroNo.plasmaexplosion.blockID);
     			fv.delete();
     		}
     		SelroNo.omegaObjective[0]=par2;
@@ -51,7 +51,7 @@ public class BlockOmegaObjective extends BlockSigmaObjective
     }
 
     @Override
-    public TileEntity b(World world) {
+    public TileEntity createNewTileEntity(World world) {
         return new TileEntityOmegaObjective();
     }
 }

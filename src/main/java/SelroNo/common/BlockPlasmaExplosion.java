@@ -16,12 +16,12 @@ public class BlockPlasmaExplosion extends BlockContainer
     }
 
     @Override
-    public boolean c() {
+    public boolean isOpaqueCube() {
         return false;
     }
 
     @Override
-    public TileEntity b(World world) {
+    public TileEntity createNewTileEntity(World world) {
         return new TileEntityPlasmaExplosion();
     }
 }

@@ -33,7 +33,7 @@ public class BlockSigmaObjective extends BlockContainer
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int a(Random par1Random)
+    public int quantityDropped(Random par1Random)
     {
         return 1;
     }
@@ -41,15 +41,15 @@ public class BlockSigmaObjective extends BlockContainer
     /**
      * Returns the ID of the items to drop on destruction
      */
-    public int a(int par1, Random par2Random, int par3)
+    public int idDropped(int par1, Random par2Random, int par3)
     {
-        return cz;
+        return blockID;
     }
 
     /**
      * Moves the objective here, blowing up the previous one and saving the new location.
      */
-    public void a(World par1World, int par2, int par3, int par4)
+    public void onBlockAdded(World par1World, int par2, int par3, int par4)
     {
 
     	// This file is the only record of the objective that survives a restart. Its existence,
@@ -62,7 +62,7 @@ public class BlockSigmaObjective extends BlockContainer
     		{
     			// This must run before the array is overwritten below, because it reads the old
     			// coordinates.
-    			par1World.c(SelroNo.sigmaObjective[0], SelroNo.sigmaObjective[1], SelroNo.sigmaObjective[2], SelroNo.plasmaexplosion.cz);
+    			par1World.setBlock(SelroNo.sigmaObjective[0], SelroNo.sigmaObjective[1], SelroNo.sigmaObjective[2], SelroNo.plasmaexplosion.blockID);
     			fv.delete();
     		}
     		// The array is updated even if the write below fails, so memory and file can then
@@ -89,43 +89,43 @@ public class BlockSigmaObjective extends BlockContainer
      * Puts the block back unless a plasma explosion took its place.
      */
     @Override
-    public void a(World world, int x, int y, int z, int id, int data) 
+    public void breakBlock(World world, int x, int y, int z, int id, int data) 
     {
     	// Skipped when the position holds the plasma explosion id, so the explosion stays in
     	// place.
-    	if(world.a(x, y, z)!=SelroNo.plasmaexplosion.cz)
+    	if(world.getBlockId(x, y, z)!=SelroNo.plasmaexplosion.blockID)
     	{
-    		world.c(x, y, z, cz);
+    		world.setBlock(x, y, z, blockID);
     	}
     }
 
     @Override
-    public boolean c() {
+    public boolean isOpaqueCube() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean renderAsNormalBlock() {
         return false;
     }
 
     @Override
-    public int d() {
+    public int getRenderType() {
         return -1;
     }
 
     @Override
-    public boolean a(World world, int x, int y, int z, EntityPlayer player, int side, float what, float are, float you)
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float what, float are, float you)
     {
-    	if(!world.I)
+    	if(!world.isRemote)
     	{
     		player.openGui(SelroNo.instance, SelroNo.rrchestGuiID, world, x, y, z);
-			world.a(x, y, z, "gui.clickd", 1.0F, 1.0F);
+			world.playSoundEffect(x, y, z, "gui.clickd", 1.0F, 1.0F);
     	}
     	return true;
     }
     @Override
-    public TileEntity b(World world) {
+    public TileEntity createNewTileEntity(World world) {
         return new TileEntitySigmaObjective();
     }
 
@@ -133,12 +133,12 @@ public class BlockSigmaObjective extends BlockContainer
     Icon icon;
 
     @Override
-    public final Icon a(int side, int meta) {
+    public final Icon getIcon(int side, int meta) {
         return this.icon;
     }
 
     @Override
-    public void a(IconRegister par1IconRegister)
+    public void registerIcons(IconRegister par1IconRegister)
     {
     	this.icon = par1IconRegister.a("SelroNo:stonecamo");    	
     }

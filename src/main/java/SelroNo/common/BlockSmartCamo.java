@@ -22,42 +22,42 @@ public class BlockSmartCamo extends Block
     /**
      * Turns into the camouflage block that fits the surrounding blocks.
      */
-    public void a(World par1World, int par2, int par3, int par4)
+    public void onBlockAdded(World par1World, int par2, int par3, int par4)
     {
     	// All four horizontal neighbours must differ from Block.aW's id. A single match sends the
     	// block to camo3 in the final else.
-    	if(par1World.a(par2+1, par3, par4)!=Block.aW.cz&&par1World.a(par2-1, par3, par4)!=Block.aW.cz&&par1World.a(par2, par3, par4-1)!=Block.aW.cz&&par1World.a(par2, par3, par4+1)!=Block.aW.cz)
+    	if(par1World.getBlockId(par2+1, par3, par4)!=Block.aW.blockID&&par1World.getBlockId(par2-1, par3, par4)!=Block.aW.blockID&&par1World.getBlockId(par2, par3, par4-1)!=Block.aW.blockID&&par1World.getBlockId(par2, par3, par4+1)!=Block.aW.blockID)
     	{
-    		if(par1World.a(par2, par3-1, par4)==Block.y.cz||par1World.a(par2, par3-1, par4)==Block.z.cz)
+    		if(par1World.getBlockId(par2, par3-1, par4)==Block.y.blockID||par1World.getBlockId(par2, par3-1, par4)==Block.z.blockID)
     		{
-            	par1World.c(par2, par3, par4, SelroNo.camo1.cz);
+            	par1World.setBlock(par2, par3, par4, SelroNo.camo1.blockID);
     		}else{
-    			if(par1World.a(par2, par3-1, par4)==Block.I.cz||par1World.a(par2, par3-1, par4)==Block.U.cz)
+    			if(par1World.getBlockId(par2, par3-1, par4)==Block.I.blockID||par1World.getBlockId(par2, par3-1, par4)==Block.U.blockID)
     			{
-                	par1World.c(par2, par3, par4, SelroNo.camo2.cz);
+                	par1World.setBlock(par2, par3, par4, SelroNo.camo2.blockID);
     			}else {			
-        			if(par1World.a(par2, par3-1, par4)==Block.x.cz||par1World.a(par2, par3-1, par4)==Block.J.cz||par1World.a(par2, par3-1, par4)==Block.D.cz||par1World.a(par2, par3-1, par4)==Block.A.cz)
+        			if(par1World.getBlockId(par2, par3-1, par4)==Block.x.blockID||par1World.getBlockId(par2, par3-1, par4)==Block.J.blockID||par1World.getBlockId(par2, par3-1, par4)==Block.D.blockID||par1World.getBlockId(par2, par3-1, par4)==Block.A.blockID)
         			{
-                    	par1World.c(par2, par3, par4, SelroNo.camo3.cz);;
+                    	par1World.setBlock(par2, par3, par4, SelroNo.camo3.blockID);;
         			}else {			
         				// Otherwise any camo2 below, above or beside wins. Camo3 comes next, and
         				// camo1 is the default when neither is adjacent.
-        				if(par1World.a(par2, par3-1, par4)!=SelroNo.camo2.cz&&par1World.a(par2+1, par3, par4)!=SelroNo.camo2.cz&&par1World.a(par2-1, par3, par4)!=SelroNo.camo2.cz&&par1World.a(par2, par3, par4+1)!=SelroNo.camo2.cz&&par1World.a(par2, par3, par4-1)!=SelroNo.camo2.cz&&par1World.a(par2, par3+1, par4)!=SelroNo.camo2.cz)
+        				if(par1World.getBlockId(par2, par3-1, par4)!=SelroNo.camo2.blockID&&par1World.getBlockId(par2+1, par3, par4)!=SelroNo.camo2.blockID&&par1World.getBlockId(par2-1, par3, par4)!=SelroNo.camo2.blockID&&par1World.getBlockId(par2, par3, par4+1)!=SelroNo.camo2.blockID&&par1World.getBlockId(par2, par3, par4-1)!=SelroNo.camo2.blockID&&par1World.getBlockId(par2, par3+1, par4)!=SelroNo.camo2.blockID)
         				{
-        					if(par1World.a(par2, par3-1, par4)!=SelroNo.camo3.cz&&par1World.a(par2+1, par3, par4)!=SelroNo.camo3.cz&&par1World.a(par2-1, par3, par4)!=SelroNo.camo3.cz&&par1World.a(par2, par3, par4+1)!=SelroNo.camo3.cz&&par1World.a(par2, par3, par4-1)!=SelroNo.camo3.cz&&par1World.a(par2, par3+1, par4)!=SelroNo.camo3.cz)
+        					if(par1World.getBlockId(par2, par3-1, par4)!=SelroNo.camo3.blockID&&par1World.getBlockId(par2+1, par3, par4)!=SelroNo.camo3.blockID&&par1World.getBlockId(par2-1, par3, par4)!=SelroNo.camo3.blockID&&par1World.getBlockId(par2, par3, par4+1)!=SelroNo.camo3.blockID&&par1World.getBlockId(par2, par3, par4-1)!=SelroNo.camo3.blockID&&par1World.getBlockId(par2, par3+1, par4)!=SelroNo.camo3.blockID)
         					{
-        						par1World.c(par2, par3, par4, SelroNo.camo1.cz);
+        						par1World.setBlock(par2, par3, par4, SelroNo.camo1.blockID);
         					}else{
-        						par1World.c(par2, par3, par4, SelroNo.camo3.cz);
+        						par1World.setBlock(par2, par3, par4, SelroNo.camo3.blockID);
         					}
         				}else {						
-        					par1World.c(par2, par3, par4, SelroNo.camo2.cz);
+        					par1World.setBlock(par2, par3, par4, SelroNo.camo2.blockID);
 						}
         			}
 				}		
 			}	
     	}else{
-    		par1World.c(par2, par3, par4, SelroNo.camo3.cz);
+    		par1World.setBlock(par2, par3, par4, SelroNo.camo3.blockID);
     	}
     }
 
@@ -65,12 +65,12 @@ public class BlockSmartCamo extends Block
     Icon icon;
 
     @Override
-    public final Icon a(int side, int meta) {
+    public final Icon getIcon(int side, int meta) {
         return this.icon;
     }
 
     @Override
-    public void a(IconRegister par1IconRegister)
+    public void registerIcons(IconRegister par1IconRegister)
     {
     	this.icon = par1IconRegister.a("SelroNo:sandcamo");    	
     }

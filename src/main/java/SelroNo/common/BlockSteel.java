@@ -21,17 +21,17 @@ public class BlockSteel extends BlockContainer
 		super(par1, Material.f);
 	}
     @Override
-    public boolean b()
+    public boolean renderAsNormalBlock()
     {
         return false;
     }
     @Override
-    public boolean c()
+    public boolean isOpaqueCube()
     {
         return false;
     }
 	@Override
-	public AxisAlignedBB b(World par1World, int par2, int par3, int par4)
+	public AxisAlignedBB getCollisionBoundingBoxFromPool(World par1World, int par2, int par3, int par4)
 	{
 		// Sides are inset 1/16 on x and z, with the top at full height. For x=0 the box spans
 		// 0.0625 to 0.9375.
@@ -42,27 +42,27 @@ public class BlockSteel extends BlockContainer
      * Lets entities climb the scaffold and slows their fall through it.
      */
     @Override
-    public void a(World par1World, int i, int j, int k, Entity entity)
+    public void onEntityCollidedWithBlock(World par1World, int i, int j, int k, Entity entity)
     {
-    	// G is checked before F and H, so a G entity always gets 0.25. If F is true and neither ag
+    	// G is checked before F and H, so a G entity always gets 0.25. If F is true and neither isSneaking
     	// nor G holds, nothing is changed.
-    	if(entity.ag()&&!entity.G)
+    	if(entity.isSneaking()&&!entity.G)
     	{
-    		entity.y = 0.08D;
+    		entity.motionY = 0.08D;
     		entity.T = 0;
     	}
     	else if(entity.G)
     	{
-    		entity.y = 0.25D;
+    		entity.motionY = 0.25D;
     		entity.T = 0;
     	}
     	else if(!entity.F)
     	{
 	    	if(entity.H){
-	    		entity.y = 0.08D;
+	    		entity.motionY = 0.08D;
 	    		entity.T = 0;
 	    	}else{
-	    		entity.y = -0.1D;
+	    		entity.motionY = -0.1D;
 	    		entity.T = 0;
 	    	}
     	}
@@ -74,18 +74,18 @@ public class BlockSteel extends BlockContainer
     }
 
     @Override
-    public TileEntity b(World world) {
+    public TileEntity createNewTileEntity(World world) {
         return new TileEntitySteel();
     }
     
     
     @Override
-    public final Icon a(int side, int meta) {
+    public final Icon getIcon(int side, int meta) {
         return this.icon;
     }
     
     @Override
-    public void a(IconRegister par1IconRegister)
+    public void registerIcons(IconRegister par1IconRegister)
     {
     	this.icon = par1IconRegister.a("SelroNo:steel");    	
     }

@@ -26,13 +26,13 @@ public class BlockSupplies extends Block
      * Returns the quantity of items to drop on block destruction.
      */
     @Override
-    public int a(Random par1Random)
+    public int quantityDropped(Random par1Random)
     {
         // Breaking drops nothing; items come only from blockActivated.
         return 0;
     }
     @Override
-    public void a(World par1World, int i, int j, int k, EntityPlayer player)
+    public void onBlockClicked(World par1World, int i, int j, int k, EntityPlayer player)
     {
     	// This overload runs the full drop, so the crate empties through either path.
     	blockActivated(par1World, i, j, k, player);
@@ -42,17 +42,17 @@ public class BlockSupplies extends Block
      */
     public boolean blockActivated(World par1World, int i, int j, int k, EntityPlayer player)
     {
-    	if(!par1World.I){
-    		player.b("§7[§2Inventory§7]");
-    		player.b("§aArmy Shovel. §9(Ideal for special blocks.)");
-    		player.b("§aJump Block. §9(Use at your own risk.)");
-    		player.b("§aQuicksand. §9(Sand that is quick)");
-    		player.b("§aMario block. §9(For trap making.)");
-    		player.b("§aLoader. §9(Modular item container.)");
-    		player.b("§aSteel Scaffolds. §9(Climbable and blast resistant.)");
-        	player.b("§aExperimental Pill. §9(Take at your own risk.)");
-        	player.b("§aHealth Pill. §9(Restores health.)");
-        	player.b("§aToaster. §9(Unlimited toast! You don't say...)");
+    	if(!par1World.isRemote){
+    		player.addChatMessage("§7[§2Inventory§7]");
+    		player.addChatMessage("§aArmy Shovel. §9(Ideal for special blocks.)");
+    		player.addChatMessage("§aJump Block. §9(Use at your own risk.)");
+    		player.addChatMessage("§aQuicksand. §9(Sand that is quick)");
+    		player.addChatMessage("§aMario block. §9(For trap making.)");
+    		player.addChatMessage("§aLoader. §9(Modular item container.)");
+    		player.addChatMessage("§aSteel Scaffolds. §9(Climbable and blast resistant.)");
+        	player.addChatMessage("§aExperimental Pill. §9(Take at your own risk.)");
+        	player.addChatMessage("§aHealth Pill. §9(Restores health.)");
+        	player.addChatMessage("§aToaster. §9(Unlimited toast! You don't say...)");
     	}
     	EntityItem entityitem = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.breadbox, 1));
     	EntityItem entityitem1 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.armyshovel));
@@ -65,27 +65,27 @@ public class BlockSupplies extends Block
     	EntityItem entityitem8 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.expill, 6));
     	EntityItem entityitem9 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.safepill, 3));
 
-        if (!par1World.I)
+        if (!par1World.isRemote)
         {
-            par1World.d(entityitem);
-            par1World.d(entityitem1);
-            par1World.d(entityitem2);
-            par1World.d(entityitem3);
-            par1World.d(entityitem4);
-            par1World.d(entityitem5);
-            par1World.d(entityitem6);
-            par1World.d(entityitem7);
-            par1World.d(entityitem8);
-            par1World.d(entityitem9);
+            par1World.spawnEntityInWorld(entityitem);
+            par1World.spawnEntityInWorld(entityitem1);
+            par1World.spawnEntityInWorld(entityitem2);
+            par1World.spawnEntityInWorld(entityitem3);
+            par1World.spawnEntityInWorld(entityitem4);
+            par1World.spawnEntityInWorld(entityitem5);
+            par1World.spawnEntityInWorld(entityitem6);
+            par1World.spawnEntityInWorld(entityitem7);
+            par1World.spawnEntityInWorld(entityitem8);
+            par1World.spawnEntityInWorld(entityitem9);
             // Id 0 is written after every item is spawned, removing the crate so the drop cannot
             // repeat.
-            par1World.c(i, j, k, 0);
+            par1World.setBlock(i, j, k, 0);
             // nextInt(5)==0 gives a 1 in 5 chance of one nuclear element. Its chat line comes
             // after the inventory list.
-            if(par1World.s.nextInt(5)==0)
+            if(par1World.rand.nextInt(5)==0)
             {
-            	par1World.d(new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.nuclearelement, 1)));
-            	player.b("§a2.5 Mgts of Radioactive Material. §9(Used in nuclear weapons)");
+            	par1World.spawnEntityInWorld(new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.nuclearelement, 1)));
+            	player.addChatMessage("§a2.5 Mgts of Radioactive Material. §9(Used in nuclear weapons)");
             }
             return true;
         }
@@ -107,7 +107,7 @@ public class BlockSupplies extends Block
     
     @SideOnly(Side.CLIENT)
     @Override
-    public final Icon a(int side, int meta) {
+    public final Icon getIcon(int side, int meta) {
     	// Side 0 is the crate, 1 the handle and 2 to 5 the supplies faces. Any other value falls
     	// back to icon1.
     	if(side==0)
@@ -138,7 +138,7 @@ public class BlockSupplies extends Block
     }
     @SideOnly(Side.CLIENT)
     @Override
-    public void a(IconRegister par1IconRegister)
+    public void registerIcons(IconRegister par1IconRegister)
     {
 
     	this.icon1 = par1IconRegister.a("SelroNo:crate");

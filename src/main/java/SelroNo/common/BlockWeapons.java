@@ -26,13 +26,13 @@ public class BlockWeapons extends Block
      * Returns the quantity of items to drop on block destruction.
      */
     @Override
-    public int a(Random par1Random)
+    public int quantityDropped(Random par1Random)
     {
         // Breaking drops nothing; items come only from blockActivated.
         return 0;
     }
     @Override
-    public void a(World par1World, int i, int j, int k, EntityPlayer player)
+    public void onBlockClicked(World par1World, int i, int j, int k, EntityPlayer player)
     {
     	// This overload runs the full drop, so the crate empties through either path.
     	blockActivated(par1World, i, j, k, player);
@@ -42,18 +42,18 @@ public class BlockWeapons extends Block
      */
     public boolean blockActivated(World par1World, int i, int j, int k, EntityPlayer player)
     {
-    	if(!par1World.I){
-    		player.b("§7[§2Inventory§7]");
-    		player.b("§aRocket Launcher. §9(Consumes Rockets)");
-    		player.b("§aTesla. §9(Consumes Battery)");
-    		player.b("§aFlamethrower. §9(Consumes Fuel)");
-    		player.b("§aPlasma Cannon. §9(Consumes Hydrogen Rods)");
-    		player.b("§aRod disk. §9(Use /rr for ranks)");
-    		player.b("§aAuto-Barricade. §9(Builds a Barricade)");
-    		player.b("§aAuto-Tower. §9(Builds a look-out tower.)");
-    		player.b("§aCuchillo. §9(Op's Knife)");
-        	player.b("§aGas Grenade. §9(Chemical weapon)");
-    		player.b("§7[§4Orders§7] §cEquipt your weapons.");
+    	if(!par1World.isRemote){
+    		player.addChatMessage("§7[§2Inventory§7]");
+    		player.addChatMessage("§aRocket Launcher. §9(Consumes Rockets)");
+    		player.addChatMessage("§aTesla. §9(Consumes Battery)");
+    		player.addChatMessage("§aFlamethrower. §9(Consumes Fuel)");
+    		player.addChatMessage("§aPlasma Cannon. §9(Consumes Hydrogen Rods)");
+    		player.addChatMessage("§aRod disk. §9(Use /rr for ranks)");
+    		player.addChatMessage("§aAuto-Barricade. §9(Builds a Barricade)");
+    		player.addChatMessage("§aAuto-Tower. §9(Builds a look-out tower.)");
+    		player.addChatMessage("§aCuchillo. §9(Op's Knife)");
+        	player.addChatMessage("§aGas Grenade. §9(Chemical weapon)");
+    		player.addChatMessage("§7[§4Orders§7] §cEquipt your weapons.");
     	}
     	EntityItem entityitem = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.rpg));
     	EntityItem entityitem1 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.tesla));
@@ -66,20 +66,20 @@ public class BlockWeapons extends Block
     	EntityItem entityitem7 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.knife, 10));
     	EntityItem entityitem8 = new EntityItem(par1World, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, new ItemStack(SelroNo.gasgrenade, 6));
 
-        if (!par1World.I)
+        if (!par1World.isRemote)
         {
-            par1World.d(entityitem);
-            par1World.d(entityitem1);
-            par1World.d(entityitem2);
-            par1World.d(entityitem3);
-            par1World.d(entityitem4);
-            par1World.d(entityitem5);
-            par1World.d(entityitem6);
-            par1World.d(entityitem7);
-            par1World.d(entityitem8);
+            par1World.spawnEntityInWorld(entityitem);
+            par1World.spawnEntityInWorld(entityitem1);
+            par1World.spawnEntityInWorld(entityitem2);
+            par1World.spawnEntityInWorld(entityitem3);
+            par1World.spawnEntityInWorld(entityitem4);
+            par1World.spawnEntityInWorld(entityitem5);
+            par1World.spawnEntityInWorld(entityitem6);
+            par1World.spawnEntityInWorld(entityitem7);
+            par1World.spawnEntityInWorld(entityitem8);
             // Id 0 is written after every item is spawned, removing the crate so the drop cannot
             // repeat.
-            par1World.c(i, j, k, 0);
+            par1World.setBlock(i, j, k, 0);
             return true;
         }
             return true;
@@ -100,7 +100,7 @@ public class BlockWeapons extends Block
     
     @SideOnly(Side.CLIENT)
     @Override
-    public final Icon a(int side, int meta) {
+    public final Icon getIcon(int side, int meta) {
     	// Side 0 is the crate, 1 the handle and 2 to 5 the weapons faces. Any other value falls
     	// back to icon1.
     	if(side==0)
@@ -131,7 +131,7 @@ public class BlockWeapons extends Block
     }
     @SideOnly(Side.CLIENT)
     @Override
-    public void a(IconRegister par1IconRegister)
+    public void registerIcons(IconRegister par1IconRegister)
     {
 
     	this.icon1 = par1IconRegister.a("SelroNo:crate");

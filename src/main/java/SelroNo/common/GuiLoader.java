@@ -26,7 +26,7 @@ public class GuiLoader extends GuiContainer {
         // rows) this.c becomes 114 + 3 * 18 = 168. A partial row is dropped by the integer
         // division.
         int top = height - 108;
-        this.inventoryRows = lowerInv.j_() / 9;
+        this.inventoryRows = lowerInv.getSizeInventory() / 9;
         this.c = top + this.inventoryRows * 18;
         this.b = 256;
     }

@@ -15,7 +15,7 @@ public class ItemArmyShovel extends ItemTool{
 	 * drop when broken with it.
 	 */
 	private static Block[] blocksEffectiveAgainst = new Block[] {Block.grass, Block.dirt, Block.sand, Block.gravel, 
-			Block.snow,Block.snowBlock, Block.clay, Block.tilledField, Block.slowSand, Block.mycelium, 
+			Block.snow,Block.blockSnow, Block.clay, Block.tilledField, Block.slowSand, Block.mycelium, 
 			SelroNo.autoBuild, SelroNo.autoBuild2, SelroNo.steel, SelroNo.camo1, SelroNo.camo2,
 			SelroNo.camo3, Block.chest, Block.stone, Block.cobblestone, SelroNo.jump, SelroNo.quicksand, SelroNo.mario};
 	private int weaponDamage = 3;

@@ -26,8 +26,8 @@ public class RenderLightningLink extends Render
 		float segmentDistance = 2.0f;
 		double distance = 20;
 		float alphaMultiplier = 1.0f;
-		// When ell.q.v() is true, alpha drops to a fifth.
-		if (ell.q.v())
+		// When ell.worldObj.v() is true, alpha drops to a fifth.
+		if (ell.worldObj.v())
 		{
 			alphaMultiplier = 0.2F;
 		}

@@ -71,7 +71,7 @@ public class SelroNoClientPacketHandler implements IPacketHandler {
         	switch(genus){
         		// Genus 5 opens the GUI whose ID is species for the sending player; negative IDs
         		// open nothing.
-        		case 5: if(species >= 0) sender.openGui(SelroNo.instance, species, sender.q, 0, 0, 0); break;
+        		case 5: if(species >= 0) sender.openGui(SelroNo.instance, species, sender.worldObj, 0, 0, 0); break;
         		case 6: SelroNo.setList(playerList, 0); break; // Set the Omega list
         		case 7:	SelroNo.setList(playerList, 1); break; // Set the Sigma list
         		case 8: SelroNo.addPlayertoListClient(rrplayerone, 0); break; // Omega

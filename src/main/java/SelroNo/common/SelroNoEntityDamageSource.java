@@ -23,13 +23,13 @@ public class SelroNoEntityDamageSource extends mh{
 		// These == tests compare string identity, so they match only when the same interned
 		// string, such as a literal, was passed in.
 		if(dmgsrc == "electricity"){
-			return player.bS + " was discharged by " + i().am() + ".";
+			return player.username + " was discharged by " + i().getEntityName() + ".";
         }else if(dmgsrc == "cooked"){
-        	return player.bS + " has been cooked by " + i().am() + ".";
+        	return player.username + " has been cooked by " + i().getEntityName() + ".";
         }else if(dmgsrc == "cuchillo"){
-        	return player.bS + " got butchered by " + i().am() + ".";
+        	return player.username + " got butchered by " + i().getEntityName() + ".";
         }else if(dmgsrc == "rocket"){
-        	return player.bS + " was fragged by " + i().am() + "'s rocket.";
+        	return player.username + " was fragged by " + i().getEntityName() + "'s rocket.";
         }else{
         	// Any other damage type is returned as the message text itself.
         	return dmgsrc;

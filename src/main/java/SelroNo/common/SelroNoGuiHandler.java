@@ -9,11 +9,11 @@ import unnamed.EntityPlayer;
 public class SelroNoGuiHandler implements IGuiHandler{
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-		TileEntity tileEntity = world.r(x, y, z);
+		TileEntity tileEntity = world.getBlockTileEntity(x, y, z);
 		if (tileEntity instanceof TileEntityNuclearBomb)
-			return new ContainerNuclearBomb(player.bK, (TileEntityNuclearBomb) tileEntity);
+			return new ContainerNuclearBomb(player.inventory, (TileEntityNuclearBomb) tileEntity);
 		if (tileEntity instanceof TileEntityLoader)
-			return new ContainerLoader(player.bK, (TileEntityLoader)tileEntity);
+			return new ContainerLoader(player.inventory, (TileEntityLoader)tileEntity);
 		return null;
 	}
 
@@ -37,11 +37,11 @@ public class SelroNoGuiHandler implements IGuiHandler{
  
         if (id == 7) return new GuiNextBattle();
         
-        TileEntity tileEntity = world.r(x, y, z);
+        TileEntity tileEntity = world.getBlockTileEntity(x, y, z);
 		if (tileEntity instanceof TileEntityNuclearBomb)
-			return new GuiNuclearBomb(player.bK, (TileEntityNuclearBomb) tileEntity);
+			return new GuiNuclearBomb(player.inventory, (TileEntityNuclearBomb) tileEntity);
 		if (tileEntity instanceof TileEntityLoader)
-			return new GuiLoader(player.bK, (TileEntityLoader)tileEntity);
+			return new GuiLoader(player.inventory, (TileEntityLoader)tileEntity);
 		
 		// Null means no GUI opens.
 		return null;

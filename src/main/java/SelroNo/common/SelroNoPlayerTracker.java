@@ -68,8 +68,8 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 		EntityPlayer sender = (EntityPlayer)player;
 		if(SelroNo.isPlayerInSpawn(sender))
 		{
-			File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
-			File file1 = new File("mods/SelroNo/ResetCount/" + sender.bS + ".txt");
+			File file = new File("mods/SelroNo/BunkerSpawn/" + sender.username + ".txt");
+			File file1 = new File("mods/SelroNo/ResetCount/" + sender.username + ".txt");
 			if(file.exists())
 			{
 				String coordinates = read(file);
@@ -224,7 +224,7 @@ public class SelroNoPlayerTracker implements IPlayerTracker
     	Side side = FMLCommonHandler.instance().getEffectiveSide();
         if (side == Side.SERVER) 
         {
-			File file = new File("mods/SelroNo/BunkerSpawn/" + player.bS + ".txt");
+			File file = new File("mods/SelroNo/BunkerSpawn/" + player.username + ".txt");
 			int team = 0;
 			int rrclass = 0;
 			if(file.exists())
@@ -240,7 +240,7 @@ public class SelroNoPlayerTracker implements IPlayerTracker
 					if(teamclass.endsWith("h")){ rrclass = 3; }
 					if(teamclass.startsWith("o")){ team = 0; }
 					if(teamclass.startsWith("s")){ team = 1; }
-					String sentString = player.bS+","+rrclass;
+					String sentString = player.username+","+rrclass;
 		        	byte[] bytes = getBytesString(sentString);
 		            
 		            ByteArrayOutputStream bos = new ByteArrayOutputStream(4 + sentString.length());

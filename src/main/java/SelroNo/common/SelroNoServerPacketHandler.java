@@ -118,7 +118,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 				else
 				{
 					sendPacket(5,0,player);
-					sender.b("You are not in the current spawn!");
+					sender.addChatMessage("You are not in the current spawn!");
 				}
 				break;
 			}
@@ -193,15 +193,15 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	public void joinOmega(EntityPlayer sender, int joinedclass)
 	{
 		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
-		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
-		if(!sender.q.I)
+		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.username + ".txt");
+		if(!sender.worldObj.isRemote)
 		{
-			sender.b("\u00a77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.");
+			sender.addChatMessage("\u00a77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.");
 		}
 		// nextInt(2) is 0 or 1, so each offset is (0-0.5)*30 = -15 or (1-0.5)*30 = 15 blocks from
 		// the objective.
-		int xDistortion = (int)((sender.q.s.nextInt(2) - 0.5) * 30.0D);
-		int zDistortion = (int)((sender.q.s.nextInt(2) - 0.5) * 30.0D);
+		int xDistortion = (int)((sender.worldObj.rand.nextInt(2) - 0.5) * 30.0D);
+		int zDistortion = (int)((sender.worldObj.rand.nextInt(2) - 0.5) * 30.0D);
 
 		int x = SelroNo.omegaObjective[0] + xDistortion;
 		int y = SelroNo.omegaObjective[1] + 1;
@@ -219,18 +219,18 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		if(!file.exists() || team.length()==1)
 		{
 			ItemStack[] inventory = SelroNo.getClassForID(joinedclass).getInventory();
-			sender.bK.b(-1, -1);
-			// Copies by index, so the class inventory must not be longer than sender.bK.a.
+			sender.inventory.b(-1, -1);
+			// Copies by index, so the class inventory must not be longer than sender.inventory.a.
 			for(int i=0;i<inventory.length;i++)
 			{
-				sender.bK.a[i] = inventory[i].copy();
+				sender.inventory.a[i] = inventory[i].copy();
 			}
 			switch(joinedclass)
 			{
 			case 0:
 			{
 				// The armor order is boots, pants, chest, helmet.
-				sender.bK.b = new ItemStack[] 
+				sender.inventory.b = new ItemStack[] 
 					{
 					new ItemStack(SelroNo.orebelboots),
 					new ItemStack(SelroNo.orebelpants), 
@@ -241,7 +241,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 			case 1:
 			{
-				sender.bK.b = new ItemStack[]
+				sender.inventory.b = new ItemStack[]
 					{
 					new ItemStack(SelroNo.onukerboots),
 					new ItemStack(SelroNo.onukerpants),
@@ -252,7 +252,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 			case 2:
 			{
-				sender.bK.b = new ItemStack[] 
+				sender.inventory.b = new ItemStack[] 
 					{
 					new ItemStack(SelroNo.ointelboots),
 					new ItemStack(SelroNo.ointelpants),
@@ -263,7 +263,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 			case 3:
 			{
-				sender.bK.b = new ItemStack[]
+				sender.inventory.b = new ItemStack[]
 					{
 					new ItemStack(SelroNo.ohackerboots),
 					new ItemStack(SelroNo.ohackerpants), 
@@ -275,8 +275,8 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 		}
 
-		sender.q.K().c(x >> 4, z >> 4);
-		sender.a(x+0.5D, y, z+0.5D);
+		sender.worldObj.getChunkProvider().loadChunk(x >> 4, z >> 4);
+		sender.setPositionAndUpdate(x+0.5D, y, z+0.5D);
 
 		// The bunker file becomes the team letter plus the lowercase first letter of the class
 		// name, e.g. "o" + "r" = "or". FileWriter replaces any previous content.
@@ -302,15 +302,15 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	public void joinSigma(EntityPlayer sender, int joinedclass)
 	{
 		SelroNoPlayerTracker.updatePlayerLists(sender, 1);
-		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
+		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.username + ".txt");
 		
-		if(!sender.q.I)
+		if(!sender.worldObj.isRemote)
 		{
-			sender.b("\u00a77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.");
+			sender.addChatMessage("\u00a77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.");
 		}
 
-		int sxDistortion = (int) ((sender.q.s.nextInt(2) - 0.5) * 30.0D);
-		int szDistortion = (int) ((sender.q.s.nextInt(2) - 0.5) * 30.0D);
+		int sxDistortion = (int) ((sender.worldObj.rand.nextInt(2) - 0.5) * 30.0D);
+		int szDistortion = (int) ((sender.worldObj.rand.nextInt(2) - 0.5) * 30.0D);
 
 		int sx = SelroNo.sigmaObjective[0] + sxDistortion;
 		int sy = SelroNo.sigmaObjective[1] + 1;
@@ -326,17 +326,17 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		if(!file.exists() || team.length()==1)
 		{
 			ItemStack[] inventory = SelroNo.getClassForID(joinedclass).getInventory();
-			sender.bK.b(-1, -1);
+			sender.inventory.b(-1, -1);
 			for(int i=0;i<inventory.length;i++)
 			{
-				sender.bK.a[i] = inventory[i].copy();
+				sender.inventory.a[i] = inventory[i].copy();
 			}
 			
 			switch(joinedclass)
 			{
 			case 0:
 			{
-				sender.bK.b = new ItemStack[]
+				sender.inventory.b = new ItemStack[]
 						{
 						new ItemStack(SelroNo.srebelboots),
 						new ItemStack(SelroNo.srebelpants),
@@ -347,7 +347,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 			case 1:
 			{
-				sender.bK.b = new ItemStack[]
+				sender.inventory.b = new ItemStack[]
 						{
 						new ItemStack(SelroNo.snukerboots),
 						new ItemStack(SelroNo.snukerpants),
@@ -358,7 +358,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 			case 2:
 			{
-				sender.bK.b = new ItemStack[]
+				sender.inventory.b = new ItemStack[]
 						{
 						new ItemStack(SelroNo.sintelboots),
 						new ItemStack(SelroNo.sintelpants),
@@ -369,7 +369,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 			case 3:
 			{
-				sender.bK.b = new ItemStack[]
+				sender.inventory.b = new ItemStack[]
 						{
 						new ItemStack(SelroNo.shackerboots),
 						new ItemStack(SelroNo.shackerpants),
@@ -381,8 +381,8 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			}
 		}
 
-		sender.q.K().c(sx >> 4, sz >> 4);
-		sender.a(sx+0.5D, sy, sz+0.5D);
+		sender.worldObj.getChunkProvider().loadChunk(sx >> 4, sz >> 4);
+		sender.setPositionAndUpdate(sx+0.5D, sy, sz+0.5D);
 		
 		String rrclass = String.valueOf(SelroNo.getClassForID(joinedclass).getName().charAt(0)).toLowerCase();
 		
@@ -408,8 +408,8 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 	 */
 	private int reset(EntityPlayer sender)
 	{
-		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.bS + ".txt");
-		File file1 = new File("mods/SelroNo/ResetCount", sender.bS + ".txt");
+		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.username + ".txt");
+		File file1 = new File("mods/SelroNo/ResetCount", sender.username + ".txt");
 		int resetamount = 0;
 		int team = 8;
 		String resets;
@@ -446,8 +446,8 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 				}
 				resetamount+=1;
 				SelroNo.removePlayerFromList(sender);
-				sender.bK.b(-1, -1);
-				sender.b("\u00a7eYou have successfully reset.");
+				sender.inventory.b(-1, -1);
+				sender.addChatMessage("\u00a7eYou have successfully reset.");
 			} 
 			else if (resetamount >= SelroNo.resetMax)
 			{
@@ -459,7 +459,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 				{
 					team = 19;
 				}
-				sender.b("\u00a7eYou can not reset at the moment.");
+				sender.addChatMessage("\u00a7eYou can not reset at the moment.");
 			}
 		}
 		// The count is written back on every call, even when unchanged or when no bunker file

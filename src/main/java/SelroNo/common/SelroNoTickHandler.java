@@ -73,7 +73,7 @@ public class SelroNoTickHandler implements ITickHandler
 				// 1000 and 1200 sends, repeats the 600 send about 400 ticks later, and counts a
 				// fresh vote about 800 ticks later.
 				SelroNo.instance.winCountdown = 999;
-				Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
+				Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
 				while (iter.hasNext())
 		        {
 					Player player = (Player)iter.next();
@@ -83,7 +83,7 @@ public class SelroNoTickHandler implements ITickHandler
 			else
 			{
 				iz worldServer = MinecraftServer.D().b[0];
-				Iterator iter = ((World) worldServer).h.iterator();
+				Iterator iter = ((World) worldServer).playerEntities.iterator();
 				
 				File file = new File("mods/SelroNo/ResetCount");
         		File[] array = file.listFiles();
@@ -95,11 +95,11 @@ public class SelroNoTickHandler implements ITickHandler
 					Player player = (Player)iter.next();
 					SelroNoServerPacketHandler.sendPacket(5, 0, player);
 					
-					((EntityPlayer) player).a(mg.i, 200);
-					((EntityPlayer) player).bK.b(-1, -1);
+					((EntityPlayer) player).attackEntityFrom(mg.i, 200);
+					((EntityPlayer) player).inventory.b(-1, -1);
 					
 					//Keep only the team letter in the bunker spawn file
-					File file1 = new File("mods/SelroNo/BunkerSpawn/" + ((EntityPlayer) player).bS + ".txt");
+					File file1 = new File("mods/SelroNo/BunkerSpawn/" + ((EntityPlayer) player).username + ".txt");
 					if(file1.exists())
 					{
 						// read returns the last line, or "" for an empty file. If that line starts
@@ -137,7 +137,7 @@ public class SelroNoTickHandler implements ITickHandler
 				}
         		worldServer.M().a(x, y, z);
                 
-                if (!((World) worldServer).I)
+                if (!((World) worldServer).isRemote)
                 {
                 	MinecraftServer.D().a(0).N().b("keepInventory", "true");
                 	///Generate spawns!
@@ -152,15 +152,15 @@ public class SelroNoTickHandler implements ITickHandler
     	                    {
     	                        double dist = MathHelper.a((double) (X*X+Y*Y+Z*Z));
     	                            
-	                            if(Y>=0)worldServer.c(x+X, y+Y, z+Z, 0);//set air
+	                            if(Y>=0)worldServer.setBlock(x+X, y+Y, z+Z, 0);//set air
 	                            // The Y == -1 and Y == -2 layers only cover dist < r-1, leaving a
 	                            // one-block rim that the Y >= 0 pass still writes to 0.
-	                            if(Y==-1 && dist < SelroNo.spawnradius-1)worldServer.c(x+X, y+Y, z+Z, 2);//set grass
-	                            if(Y==-2 && dist < SelroNo.spawnradius-1)worldServer.c(x+X, y+Y, z+Z, SelroNo.fshield.cz);
+	                            if(Y==-1 && dist < SelroNo.spawnradius-1)worldServer.setBlock(x+X, y+Y, z+Z, 2);//set grass
+	                            if(Y==-2 && dist < SelroNo.spawnradius-1)worldServer.setBlock(x+X, y+Y, z+Z, SelroNo.fshield.blockID);
     	                    }
     	                }
     	            }
-    	            worldServer.c(x, y, z, 0);
+    	            worldServer.setBlock(x, y, z, 0);
     	            int i = MathHelper.c(x);
     	            int j = MathHelper.c(y);
     	            int k = MathHelper.c(z);
@@ -173,27 +173,27 @@ public class SelroNoTickHandler implements ITickHandler
     	                    for(int Z = -r; Z < r; Z++)
     	                    {
     	                        double dist = MathHelper.a((double) (X*X+Y*Y+Z*Z));
-    	                        if((dist > r-2) && (dist < r) && (((World) worldServer).I == false) && (Y < r*0.5D))
+    	                        if((dist > r-2) && (dist < r) && (((World) worldServer).isRemote == false) && (Y < r*0.5D))
     	                        {
-    	                            worldServer.c(i+X, j+Y, k+Z, SelroNo.fshield.cz);
+    	                            worldServer.setBlock(i+X, j+Y, k+Z, SelroNo.fshield.blockID);
     	                        }
     	                    }
     	                }
     	            }
     	            // Written after both loops so these single positions override what the loops
     	            // placed there.
-    	            worldServer.c(x, y-1, z, SelroNo.fshield.cz);
-    	            worldServer.c(x, y-3, z, Block.ce.cz);
+    	            worldServer.setBlock(x, y-1, z, SelroNo.fshield.blockID);
+    	            worldServer.setBlock(x, y-3, z, Block.ce.blockID);
     	            // A 3x3 square at y-4 centred under the spawn column.
-    	            worldServer.c(x-1, y-4, z-1, Block.aB.cz);
-    	            worldServer.c(x-1, y-4, z+1, Block.aB.cz);
-    	            worldServer.c(x-1, y-4, z, Block.aB.cz);
-    	            worldServer.c(x+1, y-4, z-1, Block.aB.cz);
-    	            worldServer.c(x+1, y-4, z+1, Block.aB.cz);
-    	            worldServer.c(x+1, y-4, z, Block.aB.cz);
-    	            worldServer.c(x, y-4, z-1, Block.aB.cz);
-    	            worldServer.c(x, y-4, z+1, Block.aB.cz);
-    	            worldServer.c(x, y-4, z, Block.aB.cz);
+    	            worldServer.setBlock(x-1, y-4, z-1, Block.aB.blockID);
+    	            worldServer.setBlock(x-1, y-4, z+1, Block.aB.blockID);
+    	            worldServer.setBlock(x-1, y-4, z, Block.aB.blockID);
+    	            worldServer.setBlock(x+1, y-4, z-1, Block.aB.blockID);
+    	            worldServer.setBlock(x+1, y-4, z+1, Block.aB.blockID);
+    	            worldServer.setBlock(x+1, y-4, z, Block.aB.blockID);
+    	            worldServer.setBlock(x, y-4, z-1, Block.aB.blockID);
+    	            worldServer.setBlock(x, y-4, z+1, Block.aB.blockID);
+    	            worldServer.setBlock(x, y-4, z, Block.aB.blockID);
     	            ///End spawns!
                 }
 				
@@ -218,13 +218,13 @@ public class SelroNoTickHandler implements ITickHandler
 			    			{
 			    				if(yy == 0)
 			    				{
-			    					worldServer.c(x+xx+SelroNo.objectivedistance, oheight + yy, z+zz, SelroNo.camo2.cz);
-				    				worldServer.c(x+xx-SelroNo.objectivedistance, sheight + yy, z+zz, SelroNo.camo2.cz);
+			    					worldServer.setBlock(x+xx+SelroNo.objectivedistance, oheight + yy, z+zz, SelroNo.camo2.blockID);
+				    				worldServer.setBlock(x+xx-SelroNo.objectivedistance, sheight + yy, z+zz, SelroNo.camo2.blockID);
 			    				}
 			    				else
 			    				{
-			    					worldServer.c(x+xx+SelroNo.objectivedistance, oheight + yy, z+zz, 0);
-			    					worldServer.c(x+xx-SelroNo.objectivedistance, sheight + yy, z+zz, 0);
+			    					worldServer.setBlock(x+xx+SelroNo.objectivedistance, oheight + yy, z+zz, 0);
+			    					worldServer.setBlock(x+xx-SelroNo.objectivedistance, sheight + yy, z+zz, 0);
 			    				}
 			    			}
 			    		}
@@ -233,63 +233,63 @@ public class SelroNoTickHandler implements ITickHandler
 	            
 	            // The (±15, ±15) corners lie at a distance of about 21.2 (sqrt(450)), just outside
 	            // the 20-block disk. They use the height of their own objective.
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight, z+15, SelroNo.fshield.cz);
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight, z-15, SelroNo.fshield.cz);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight, z+15, SelroNo.fshield.cz);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight, z-15, SelroNo.fshield.cz);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight, z+15, SelroNo.fshield.cz);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight, z-15, SelroNo.fshield.cz);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight, z+15, SelroNo.fshield.cz);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight, z-15, SelroNo.fshield.cz);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight, z+15, SelroNo.fshield.blockID);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight, z-15, SelroNo.fshield.blockID);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight, z+15, SelroNo.fshield.blockID);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight, z-15, SelroNo.fshield.blockID);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight, z+15, SelroNo.fshield.blockID);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight, z-15, SelroNo.fshield.blockID);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight, z+15, SelroNo.fshield.blockID);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight, z-15, SelroNo.fshield.blockID);
 	            
 	            // The four positions above each corner, oheight+1 to +4 or sheight+1 to +4, are
 	            // written as 0.
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+1, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+1, z-15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+1, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+1, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+1, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+1, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+1, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+1, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+1, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+1, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+1, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+1, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+1, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+1, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+1, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+1, z-15, 0);
 	            
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+2, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+2, z-15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+2, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+2, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+2, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+2, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+2, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+2, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+2, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+2, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+2, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+2, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+2, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+2, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+2, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+2, z-15, 0);
 
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+3, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+3, z-15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+3, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+3, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+3, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+3, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+3, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+3, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+3, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+3, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+3, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+3, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+3, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+3, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+3, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+3, z-15, 0);
 	            
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+4, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance+15, oheight+4, z-15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+4, z+15, 0);
-	            worldServer.c(x+SelroNo.objectivedistance-15, oheight+4, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+4, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance+15, sheight+4, z-15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+4, z+15, 0);
-	            worldServer.c(x-SelroNo.objectivedistance-15, sheight+4, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+4, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance+15, oheight+4, z-15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+4, z+15, 0);
+	            worldServer.setBlock(x+SelroNo.objectivedistance-15, oheight+4, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+4, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance+15, sheight+4, z-15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+4, z+15, 0);
+	            worldServer.setBlock(x-SelroNo.objectivedistance-15, sheight+4, z-15, 0);
 	            
 	            // Omega is placed at +objectivedistance on x and sigma at -objectivedistance, each
 	            // one above the centre of its disk.
-	            worldServer.c(x+SelroNo.objectivedistance, oheight+1, z, SelroNo.omegaobj.cz);
-	            worldServer.c(x-SelroNo.objectivedistance, sheight+1, z, SelroNo.sigmaobj.cz);
+	            worldServer.setBlock(x+SelroNo.objectivedistance, oheight+1, z, SelroNo.omegaobj.blockID);
+	            worldServer.setBlock(x-SelroNo.objectivedistance, sheight+1, z, SelroNo.sigmaobj.blockID);
 	        }
 		}
 		// Sent once per countdown, with packet 5 and value 7.
 		if(SelroNo.instance.winCountdown == 600)
 		{
-			Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
+			Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();
@@ -298,7 +298,7 @@ public class SelroNoTickHandler implements ITickHandler
 		}
 		if(SelroNo.instance.winCountdown == 1000)
 		{
-			Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
+			Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();
@@ -308,7 +308,7 @@ public class SelroNoTickHandler implements ITickHandler
 		// The value sent is 4 plus gameState, so a new gameState changes it.
 		if(SelroNo.instance.winCountdown == 1200)
 		{
-			Iterator iter = ((World) MinecraftServer.D().b[0]).h.iterator();
+			Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();

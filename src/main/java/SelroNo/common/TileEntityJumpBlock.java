@@ -9,20 +9,20 @@ import unnamed.NBTTagCompound;
 public class TileEntityJumpBlock extends TileEntity
 {
     @Override
-    public void a(NBTTagCompound par1NBTTagCompound)
+    public void readFromNBT(NBTTagCompound par1NBTTagCompound)
     {
-        super.a(par1NBTTagCompound);
+        super.readFromNBT(par1NBTTagCompound);
     }
 
     @Override
-    public void b(NBTTagCompound par1NBTTagCompound)
+    public void writeToNBT(NBTTagCompound par1NBTTagCompound)
     {
-        super.b(par1NBTTagCompound);
+        super.writeToNBT(par1NBTTagCompound);
     }
 
     @Override
-    public void h()
+    public void updateEntity()
     {
-        super.h();
+        super.updateEntity();
     }
 }

@@ -16,10 +16,10 @@ public class AutoBuildTest
 		TestGame g = new TestGame();
 		World w = g.world;
 		EntityPlayer p = g.player("Ann", 12.7, 64.2, -3.7);
-		w.c(10, 64, 10, SelroNo.autoBuild5.blockID);
-		w.c(13, 66, 13, 1);
+		w.setBlock(10, 64, 10, SelroNo.autoBuild5.blockID);
+		w.setBlock(13, 66, 13, 1);
 		// A right click, as the Sigma teleporter's orders say.
-		assertTrue(SelroNo.autoBuild5.a(w, 10, 64, 10, p, 1, 0, 0, 0));
+		assertTrue(SelroNo.autoBuild5.onBlockActivated(w, 10, 64, 10, p, 1, 0, 0, 0));
 		assertEquals("12,64,-3", TestGame.read("mods/SelroNo/BunkerSpawn/Ann.txt"));
 		assertEquals(8, p.chat.size());
 		assertEquals("\u00A77[\u00A74Orders\u00A77]\u00A7c Break open your crates.", p.chat.get(7));
@@ -30,15 +30,15 @@ public class AutoBuildTest
 			{10, 67, 15, SelroNo.light2.blockID}, {10, 67, 5, SelroNo.light2.blockID}};
 		for (int[] e : expected)
 		{
-			assertEquals(e[3], w.a(e[0], e[1], e[2]));
+			assertEquals(e[3], w.getBlockId(e[0], e[1], e[2]));
 		}
 
 		World client = new World(true);
-		client.c(0, 64, 0, SelroNo.autoBuild5.blockID);
-		SelroNo.autoBuild5.a(client, 0, 64, 0, new EntityPlayer(client, "Bob"));
+		client.setBlock(0, 64, 0, SelroNo.autoBuild5.blockID);
+		SelroNo.autoBuild5.onBlockClicked(client, 0, 64, 0, new EntityPlayer(client, "Bob"));
 		assertNull(TestGame.read("mods/SelroNo/BunkerSpawn/Bob.txt"));
-		assertEquals(SelroNo.autoBuild5.blockID, client.a(0, 64, 0));
-		assertEquals(0, client.a(0, 63, 0));
+		assertEquals(SelroNo.autoBuild5.blockID, client.getBlockId(0, 64, 0));
+		assertEquals(0, client.getBlockId(0, 63, 0));
 	}
 
 	@Test
@@ -47,25 +47,25 @@ public class AutoBuildTest
 		TestGame g = new TestGame();
 		World w = g.world;
 		EntityPlayer p = g.player("Ann", 0, 64, 0);
-		w.c(0, 64, 0, SelroNo.autoBuild3.blockID);
-		SelroNo.autoBuild3.a(w, 0, 64, 0, p);
+		w.setBlock(0, 64, 0, SelroNo.autoBuild3.blockID);
+		SelroNo.autoBuild3.onBlockClicked(w, 0, 64, 0, p);
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e Building Easter Egg...", p.chat.get(0));
-		assertEquals(0, w.a(1, 64, 0));
-		w.c(0, 64, 0, 0);
+		assertEquals(0, w.getBlockId(1, 64, 0));
+		w.setBlock(0, 64, 0, 0);
 		SelroNo.autoBuild3.onBlockDestroyedByPlayer(w, 0, 64, 0, 0);
 		for (int x = 1; x <= 4; x++)
 		{
 			for (int z = 0; z <= 3; z++)
 			{
-				assertEquals(SelroNo.jump.blockID, w.a(x, 64, z));
-				assertEquals(Block.blockSnow.blockID, w.a(x, 65, z));
-				assertEquals(Block.blockSnow.blockID, w.a(x, 66, z));
-				assertEquals(Block.pumpkin.blockID, w.a(x, 67, z));
+				assertEquals(SelroNo.jump.blockID, w.getBlockId(x, 64, z));
+				assertEquals(Block.blockSnow.blockID, w.getBlockId(x, 65, z));
+				assertEquals(Block.blockSnow.blockID, w.getBlockId(x, 66, z));
+				assertEquals(Block.pumpkin.blockID, w.getBlockId(x, 67, z));
 			}
 		}
-		assertEquals(0, w.a(0, 65, 0));
-		assertEquals(0, w.a(5, 64, 0));
-		assertEquals(0, w.a(1, 64, 4));
+		assertEquals(0, w.getBlockId(0, 65, 0));
+		assertEquals(0, w.getBlockId(5, 64, 0));
+		assertEquals(0, w.getBlockId(1, 64, 4));
 	}
 
 	@Test
@@ -76,10 +76,10 @@ public class AutoBuildTest
 		World client = new World(true);
 		for (Block crate : new Block[] {SelroNo.autoBuild, SelroNo.autoBuild2})
 		{
-			g.world.c(0, 64, 0, crate.blockID);
-			crate.a(g.world, 0, 64, 0, p);
-			crate.a(client, 0, 64, 0, p);
-			assertEquals(crate.blockID, g.world.a(0, 64, 0));
+			g.world.setBlock(0, 64, 0, crate.blockID);
+			crate.onBlockClicked(g.world, 0, 64, 0, p);
+			crate.onBlockClicked(client, 0, 64, 0, p);
+			assertEquals(crate.blockID, g.world.getBlockId(0, 64, 0));
 		}
 		assertEquals(2, p.chat.size());
 		assertEquals("\u00A74[\u00A7cWarning\u00A74]\u00A7c Use pliers to build.", p.chat.get(1));

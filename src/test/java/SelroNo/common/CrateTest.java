@@ -38,13 +38,13 @@ public class CrateTest
 	private static void open(TestGame g, EntityPlayer p, Block crate, long seed, int lines, String contents)
 	{
 		p.chat.clear();
-		g.world.c(0, 64, 0, crate.blockID);
+		g.world.setBlock(0, 64, 0, crate.blockID);
 		g.world.rand.setSeed(seed);
-		crate.a(g.world, 0, 64, 0, p);
+		crate.onBlockClicked(g.world, 0, 64, 0, p);
 		assertEquals(contents, drops(g.world));
 		assertEquals(lines, p.chat.size());
 		assertEquals("\u00A77[\u00A72Inventory\u00A77]", p.chat.get(0));
-		assertEquals(0, g.world.a(0, 64, 0));
+		assertEquals(0, g.world.getBlockId(0, 64, 0));
 	}
 
 	@Test
@@ -72,9 +72,9 @@ public class CrateTest
 		p.chat.clear();
 		for (Block crate : new Block[] {SelroNo.ammunition, SelroNo.explosives, SelroNo.supplies, SelroNo.weapons, SelroNo.sigmaarmor})
 		{
-			client.c(0, 64, 0, crate.blockID);
-			crate.a(client, 0, 64, 0, p);
-			assertEquals(crate.blockID, client.a(0, 64, 0));
+			client.setBlock(0, 64, 0, crate.blockID);
+			crate.onBlockClicked(client, 0, 64, 0, p);
+			assertEquals(crate.blockID, client.getBlockId(0, 64, 0));
 		}
 		assertEquals("[]", drops(client));
 		assertTrue(p.chat.isEmpty());
@@ -91,27 +91,27 @@ public class CrateTest
 		for (int i = 0; i < 6; i++)
 		{
 			Block box = cycle[i];
-			w.c(0, 64, 0, box.blockID);
-			box.a(w, 0, 64, 0, p);
-			assertEquals(cycle[i / 3 * 3 + (i + 1) % 3].blockID, w.a(0, 64, 0));
+			w.setBlock(0, 64, 0, box.blockID);
+			box.onBlockClicked(w, 0, 64, 0, p);
+			assertEquals(cycle[i / 3 * 3 + (i + 1) % 3].blockID, w.getBlockId(0, 64, 0));
 			assertEquals("\u00A77[\u00A74Orders\u00A77] \u00A7cShift-click (Sneak) to pick a " + (i < 3 ? "Sigma" : "Omega") + " faction flag.", p.chat.get(i));
 			assertEquals("[]", drops(w));
 		}
 		p.setSneaking(true);
 		for (int i = 0; i < 6; i++)
 		{
-			w.c(0, 64, 0, cycle[i].blockID);
-			cycle[i].a(w, 0, 64, 0, p);
-			assertEquals(0, w.a(0, 64, 0));
+			w.setBlock(0, 64, 0, cycle[i].blockID);
+			cycle[i].onBlockClicked(w, 0, 64, 0, p);
+			assertEquals(0, w.getBlockId(0, 64, 0));
 			assertEquals(stacks(new ItemStack(flags[i], 10)), drops(w));
 		}
 		assertEquals(6, p.chat.size());
 		World client = new World(true);
-		client.c(0, 64, 0, SelroNo.flagbox1.blockID);
-		SelroNo.flagbox1.a(client, 0, 64, 0, p);
+		client.setBlock(0, 64, 0, SelroNo.flagbox1.blockID);
+		SelroNo.flagbox1.onBlockClicked(client, 0, 64, 0, p);
 		p.setSneaking(false);
-		SelroNo.flagbox1.a(client, 0, 64, 0, p);
-		assertEquals(SelroNo.flagbox1.blockID, client.a(0, 64, 0));
+		SelroNo.flagbox1.onBlockClicked(client, 0, 64, 0, p);
+		assertEquals(SelroNo.flagbox1.blockID, client.getBlockId(0, 64, 0));
 		assertEquals("[]", drops(client));
 		assertEquals(6, p.chat.size());
 	}

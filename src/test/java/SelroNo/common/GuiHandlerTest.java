@@ -26,7 +26,7 @@ public class GuiHandlerTest
 		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
 		try
 		{
-			player.openGui(SelroNo.instance, id, player.q, x, y, z);
+			player.openGui(SelroNo.instance, id, player.worldObj, x, y, z);
 		}
 		finally
 		{
@@ -82,9 +82,9 @@ public class GuiHandlerTest
 	{
 		TestGame g = new TestGame();
 		EntityPlayer eve = g.player("Eve", 0.5, 64, 0.5);
-		g.world.c(2, 64, 0, SelroNo.nuclearBombID);
-		g.world.c(0, 64, 2, SelroNo.sigmaobj.blockID);
-		TileEntity bomb = g.world.r(2, 64, 0), loader = g.world.r(0, 64, 2);
+		g.world.setBlock(2, 64, 0, SelroNo.nuclearBombID);
+		g.world.setBlock(0, 64, 2, SelroNo.sigmaobj.blockID);
+		TileEntity bomb = g.world.getBlockTileEntity(2, 64, 0), loader = g.world.getBlockTileEntity(0, 64, 2);
 
 		GuiScreen screen = open(eve, SelroNo.rrchestGuiID, 2, 64, 0);
 		assertTrue(screen instanceof GuiNuclearBomb);
@@ -94,7 +94,7 @@ public class GuiHandlerTest
 		assertSame(loader, ((ul)((GuiContainer)screen).inventorySlots.inventorySlots.get(0)).inventory);
 		assertNull(open(eve, SelroNo.rrchestGuiID, 4, 64, 4));
 
-		SelroNo.nuclearbomb.a(g.world, 2, 64, 0, eve, 0, 0F, 0F, 0F);
+		SelroNo.nuclearbomb.onBlockActivated(g.world, 2, 64, 0, eve, 0, 0F, 0F, 0F);
 		ContainerNuclearBomb bombSlots = (ContainerNuclearBomb)eve.openContainer;
 		slots(bombSlots, (IInventory)bomb, 12, eve);
 		for (int k = 0; k < 12; k++)
@@ -102,7 +102,7 @@ public class GuiHandlerTest
 			assertTrue(bombSlots.inventorySlots.get(k) instanceof SlotNuke);
 			assertEquals(1, ((ul)bombSlots.inventorySlots.get(k)).a());
 		}
-		SelroNo.sigmaobj.a(g.world, 0, 64, 2, eve, 0, 0F, 0F, 0F);
+		SelroNo.sigmaobj.onBlockActivated(g.world, 0, 64, 2, eve, 0, 0F, 0F, 0F);
 		ContainerLoader loaderSlots = (ContainerLoader)eve.openContainer;
 		slots(loaderSlots, (IInventory)loader, 64, eve);
 		eve.openGui(SelroNo.instance, SelroNo.rrchestGuiID, g.world, 4, 64, 4);
@@ -112,7 +112,7 @@ public class GuiHandlerTest
 		eve.setPosition(0.5, 64, 11);
 		assertFalse(bombSlots.canInteractWith(eve) || loaderSlots.canInteractWith(eve));
 		eve.setPosition(0.5, 64, 0.5);
-		g.world.c(2, 64, 0, 0);
+		g.world.setBlock(2, 64, 0, 0);
 		assertFalse(bombSlots.canInteractWith(eve));
 	}
 
@@ -125,7 +125,7 @@ public class GuiHandlerTest
 		for (int k = 0; k < n + 36; k++)
 		{
 			ul slot = (ul)container.inventorySlots.get(k);
-			assertSame(k < n ? tile : player.bK, slot.inventory);
+			assertSame(k < n ? tile : player.inventory, slot.inventory);
 			if (k < n)
 			{
 				assertEquals(k, slot.slotIndex);

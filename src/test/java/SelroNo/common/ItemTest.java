@@ -230,7 +230,7 @@ public class ItemTest
 		assertEquals(0, count(g.world, EntityCuchillo.class));
 
 		// The next one flies past the dead, but a wall stops it before the mob.
-		g.world.c(0, 65, 3, Block.stone.blockID);
+		g.world.setBlock(0, 65, 3, Block.stone.blockID);
 		SelroNo.knife.onPlayerStoppedUsing(held, g.world, kil, 144 - 30);
 		TestGame.ticks(g.world, 6);
 		assertEquals(0, behind.damageTaken);

@@ -12,8 +12,8 @@ public class LoaderTest
 {
 	private static TileEntityLoader loader(TestGame g)
 	{
-		g.world.c(0, 64, 0, SelroNo.sigmaobj.cz);
-		return (TileEntityLoader)g.world.r(0, 64, 0);
+		g.world.setBlock(0, 64, 0, SelroNo.sigmaobj.blockID);
+		return (TileEntityLoader)g.world.getBlockTileEntity(0, 64, 0);
 	}
 
 	@Test
@@ -77,8 +77,8 @@ public class LoaderTest
 		p.setPosition(9, 64, 0);
 		assertFalse(c.canInteractWith(p));
 		p.setPosition(1, 64, 0);
-		g.world.c(0, 64, 0, 0);
-		assertNotSame(t, g.world.r(0, 64, 0));
+		g.world.setBlock(0, 64, 0, 0);
+		assertNotSame(t, g.world.getBlockTileEntity(0, 64, 0));
 		assertFalse(c.canInteractWith(p));
 	}
 
@@ -112,9 +112,9 @@ public class LoaderTest
 	{
 		TestGame g = new TestGame();
 		EntityPlayer p = g.player("Bob", 1, 64, 0);
-		g.world.c(0, 64, 0, SelroNo.loader.cz);
-		TileEntityLoader t = (TileEntityLoader)g.world.r(0, 64, 0);
-		assertTrue(SelroNo.loader.a(g.world, 0, 64, 0, p, 1, 0, 0, 0));
+		g.world.setBlock(0, 64, 0, SelroNo.loader.blockID);
+		TileEntityLoader t = (TileEntityLoader)g.world.getBlockTileEntity(0, 64, 0);
+		assertTrue(SelroNo.loader.onBlockActivated(g.world, 0, 64, 0, p, 1, 0, 0, 0));
 		ContainerLoader c = (ContainerLoader)p.openContainer;
 		assertSame(t, ((unnamed.ul)c.inventorySlots.get(0)).inventory);
 		assertTrue(c.canInteractWith(p));

@@ -14,8 +14,8 @@ public class NuclearBombTest
 {
 	private static TileEntityNuclearBomb bomb(TestGame g)
 	{
-		g.world.c(0, 64, 0, SelroNo.nuclearbomb.cz);
-		return (TileEntityNuclearBomb)g.world.r(0, 64, 0);
+		g.world.setBlock(0, 64, 0, SelroNo.nuclearbomb.blockID);
+		return (TileEntityNuclearBomb)g.world.getBlockTileEntity(0, 64, 0);
 	}
 
 	private static int blasts(World world)
@@ -34,7 +34,7 @@ public class NuclearBombTest
 		TestGame g = new TestGame();
 		TileEntityNuclearBomb t = bomb(g);
 		EntityPlayer p = g.player("Bob", 40, 64, 0);
-		assertTrue(SelroNo.nuclearbomb.a(g.world, 0, 64, 0, p, 1, 0, 0, 0));
+		assertTrue(SelroNo.nuclearbomb.onBlockActivated(g.world, 0, 64, 0, p, 1, 0, 0, 0));
 		ContainerNuclearBomb c = (ContainerNuclearBomb)p.openContainer;
 		assertEquals(12 + 36, c.inventorySlots.size());
 		assertEquals(1, ((unnamed.ul)c.inventorySlots.get(5)).a());
@@ -139,16 +139,16 @@ public class NuclearBombTest
 		int stone = Block.stone.blockID;
 		for (int d = -1; d <= 1; d += 2)
 		{
-			g.world.c(10 + d, 64, 0, stone);
-			g.world.c(10, 64, d, stone);
-			g.world.c(10, 64 + d, 0, stone);
+			g.world.setBlock(10 + d, 64, 0, stone);
+			g.world.setBlock(10, 64, d, stone);
+			g.world.setBlock(10, 64 + d, 0, stone);
 		}
 		g.world.setBlockTileEntity(10, 64, 0, r);
 		g.world.tick();
-		assertEquals(0, g.world.a(9, 64, 0));
-		assertEquals(0, g.world.a(11, 64, 0));
-		assertEquals(stone, g.world.a(10, 64, 1));
-		assertEquals(stone, g.world.a(10, 65, 0));
+		assertEquals(0, g.world.getBlockId(9, 64, 0));
+		assertEquals(0, g.world.getBlockId(11, 64, 0));
+		assertEquals(stone, g.world.getBlockId(10, 64, 1));
+		assertEquals(stone, g.world.getBlockId(10, 65, 0));
 		assertEquals(1, r.AmountOfCharges);
 		assertEquals(SelroNo.nuclearBombCountdown * 20 - 1, r.Countdown);
 	}
@@ -160,26 +160,26 @@ public class NuclearBombTest
 		EntityPlayer p = g.player("Bob", 0.5, 66, 0.5);
 		p.B = 80;
 		assertTrue(g.world.placeBlock(p, 0, 64, 0, new ItemStack(SelroNo.nukeCrateBottom)));
-		assertEquals(0, g.world.r(0, 64, 0).getBlockMetadata());
+		assertEquals(0, g.world.getBlockTileEntity(0, 64, 0).getBlockMetadata());
 		p.B = -60;
 		g.world.placeBlock(p, 0, 70, 0, new ItemStack(SelroNo.nukeCrateTop));
-		assertEquals(1, g.world.r(0, 70, 0).getBlockMetadata());
+		assertEquals(1, g.world.getBlockTileEntity(0, 70, 0).getBlockMetadata());
 
 		// Looking along +x, then -z: the bomb clears along x, as its renderer turns it.
 		p.B = 10;
 		p.A = -88;
 		int stone = Block.stone.blockID;
-		g.world.c(9, 64, 0, stone);
-		g.world.c(11, 64, 0, stone);
-		g.world.c(10, 65, 0, stone);
+		g.world.setBlock(9, 64, 0, stone);
+		g.world.setBlock(11, 64, 0, stone);
+		g.world.setBlock(10, 65, 0, stone);
 		g.world.placeBlock(p, 10, 64, 0, new ItemStack(SelroNo.nuclearbomb));
-		assertEquals(5, g.world.r(10, 64, 0).getBlockMetadata());
+		assertEquals(5, g.world.getBlockTileEntity(10, 64, 0).getBlockMetadata());
 		g.world.tick();
-		assertEquals(0, g.world.a(9, 64, 0));
-		assertEquals(0, g.world.a(11, 64, 0));
-		assertEquals(stone, g.world.a(10, 65, 0));
+		assertEquals(0, g.world.getBlockId(9, 64, 0));
+		assertEquals(0, g.world.getBlockId(11, 64, 0));
+		assertEquals(stone, g.world.getBlockId(10, 65, 0));
 		p.A = 170;
 		g.world.placeBlock(p, 30, 64, 0, new ItemStack(SelroNo.nukeCrateTop));
-		assertEquals(2, g.world.r(30, 64, 0).getBlockMetadata());
+		assertEquals(2, g.world.getBlockTileEntity(30, 64, 0).getBlockMetadata());
 	}
 }

@@ -49,7 +49,7 @@ public class ScreenTest
 		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
 		try
 		{
-			player.openGui(SelroNo.instance, id, player.q, 0, 0, 0);
+			player.openGui(SelroNo.instance, id, player.worldObj, 0, 0, 0);
 		}
 		finally
 		{

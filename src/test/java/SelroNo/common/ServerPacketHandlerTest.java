@@ -47,22 +47,22 @@ public class ServerPacketHandlerTest
 		SelroNo.sigmaObjective[1] = 70;
 		SelroNo.sigmaObjective[2] = 40;
 		EntityPlayer ann = g.player("Ann", 0.5D, 0, 0.5D);
-		ann.bK.a[20] = new ItemStack(Block.dirt);
+		ann.inventory.a[20] = new ItemStack(Block.dirt);
 		choose(0, 2);
 		assertEquals(Arrays.asList("Ann: RodolSelroNo [5] 0", "Ann: RodolSelroNo [8] \"Ann,1\""), PacketDispatcher.sentToPlayers);
 		ItemStack[] kit = SelroNo.getClassForID(1).getInventory();
 		for (int i = 0; i < kit.length; i++)
 		{
-			assertEquals(kit[i].itemID, ann.bK.a[i].itemID);
-			assertEquals(kit[i].stackSize, ann.bK.a[i].stackSize);
+			assertEquals(kit[i].itemID, ann.inventory.a[i].itemID);
+			assertEquals(kit[i].stackSize, ann.inventory.a[i].stackSize);
 		}
-		assertNull(ann.bK.a[20]);
-		assertEquals(SelroNo.onukerboots.itemID, ann.bK.b[0].itemID);
-		assertEquals(SelroNo.onukerhelmet.itemID, ann.bK.b[3].itemID);
+		assertNull(ann.inventory.a[20]);
+		assertEquals(SelroNo.onukerboots.itemID, ann.inventory.b[0].itemID);
+		assertEquals(SelroNo.onukerhelmet.itemID, ann.inventory.b[3].itemID);
 		assertNear(100, ann.posX);
 		assertEquals(65, ann.posY, 0);
 		assertNear(-40, ann.posZ);
-		assertTrue(g.world.K().loadedChunks.contains(((int)(ann.posX - 0.5D) >> 4) + "," + ((int)(ann.posZ - 0.5D) >> 4)));
+		assertTrue(g.world.getChunkProvider().loadedChunks.contains(((int)(ann.posX - 0.5D) >> 4) + "," + ((int)(ann.posZ - 0.5D) >> 4)));
 		assertEquals("on", TestGame.read(B + "Ann.txt"));
 		assertSame(SelroNo.getClassForID(1), ((SelroNoPlayer)SelroNo.getOmegaList().get(0)).getRRClass());
 		assertTrue(ann.chat.get(0).contains("teleported to your base"));
@@ -76,13 +76,13 @@ public class ServerPacketHandlerTest
 
 		// Back in spawn, a switch to Sigma Intel: the class letter is kept, so no new kit.
 		ann.setPosition(0.5D, 0, 0.5D);
-		ann.bK.a[20] = new ItemStack(Block.dirt);
+		ann.inventory.a[20] = new ItemStack(Block.dirt);
 		PacketDispatcher.sentToPlayers.clear();
 		choose(0, 7);
 		assertEquals(Arrays.asList("Ann: RodolSelroNo [5] 0", "Ann: RodolSelroNo [10] \"Ann,1\"", "Ann: RodolSelroNo [9] \"Ann,2\""),
 			PacketDispatcher.sentToPlayers);
-		assertNotNull(ann.bK.a[20]);
-		assertEquals(SelroNo.onukerboots.itemID, ann.bK.b[0].itemID);
+		assertNotNull(ann.inventory.a[20]);
+		assertEquals(SelroNo.onukerboots.itemID, ann.inventory.b[0].itemID);
 		assertNear(-100, ann.posX);
 		assertEquals(71, ann.posY, 0);
 		assertNear(40, ann.posZ);
@@ -99,7 +99,7 @@ public class ServerPacketHandlerTest
 			ann.setPosition(0.5D, 0, 0.5D);
 			choose(0, (Integer)p[0]);
 			assertEquals(p[1], TestGame.read(B + "Ann.txt"));
-			assertEquals(((unnamed.Item)p[2]).itemID, ann.bK.b[2].itemID);
+			assertEquals(((unnamed.Item)p[2]).itemID, ann.inventory.b[2].itemID);
 		}
 	}
 
@@ -117,8 +117,8 @@ public class ServerPacketHandlerTest
 		// Sigma with a class: the removal goes out, the file keeps the team letter, the count grows.
 		TestGame.write(B + "Ann.txt", "sh");
 		SelroNo.addPlayerToList(ann);
-		ann.bK.a[0] = new ItemStack(Block.dirt);
-		ann.bK.b[3] = new ItemStack(Block.dirt);
+		ann.inventory.a[0] = new ItemStack(Block.dirt);
+		ann.inventory.b[3] = new ItemStack(Block.dirt);
 		PacketDispatcher.sentToPlayers.clear();
 		choose(0, 0);
 		assertEquals(Arrays.asList("Bob: RodolSelroNo [11] \"Ann,3\"", "Ann: RodolSelroNo [11] \"Ann,3\"", "Ann: RodolSelroNo [5] 13"),
@@ -126,8 +126,8 @@ public class ServerPacketHandlerTest
 		assertEquals("s", TestGame.read(B + "Ann.txt"));
 		assertEquals("1", TestGame.read(R + "Ann.txt"));
 		assertTrue(SelroNo.getSigmaList().isEmpty());
-		assertNull(ann.bK.a[0]);
-		assertNull(ann.bK.b[3]);
+		assertNull(ann.inventory.a[0]);
+		assertNull(ann.inventory.b[3]);
 		assertEquals("\u00a7eYou have successfully reset.", ann.chat.get(0));
 
 		// Omega, count read from the file.
@@ -139,7 +139,7 @@ public class ServerPacketHandlerTest
 
 		// After a reset, a join hands out the kit again.
 		choose(0, 1);
-		assertEquals(SelroNo.rpg.itemID, ann.bK.a[0].itemID);
+		assertEquals(SelroNo.rpg.itemID, ann.inventory.a[0].itemID);
 		assertEquals("or", TestGame.read(B + "Ann.txt"));
 
 		// At resetMax: refused with 18/19, file, count and inventory unchanged.
@@ -150,7 +150,7 @@ public class ServerPacketHandlerTest
 		assertEquals("Ann: RodolSelroNo [5] 18", PacketDispatcher.sentToPlayers.get(PacketDispatcher.sentToPlayers.size() - 1));
 		assertEquals("or", TestGame.read(B + "Ann.txt"));
 		assertEquals("3", TestGame.read(R + "Ann.txt"));
-		assertNotNull(ann.bK.a[0]);
+		assertNotNull(ann.inventory.a[0]);
 		assertEquals("\u00a7eYou can not reset at the moment.", ann.chat.get(ann.chat.size() - 1));
 		TestGame.write(B + "Ann.txt", "s");
 		PacketDispatcher.sentToPlayers.clear();
@@ -177,10 +177,10 @@ public class ServerPacketHandlerTest
 		choose(0, 1);
 		EntityPlayer dee = g.player("Dee", 0.5D, 0, 0.5D);
 		choose(0, 1);
-		ann.bK.currentItem = 2;
-		SelroNo.knife.onPlayerStoppedUsing(ann.bK.a[2], g.world, ann, 144 - 30);
-		assertEquals(4, ann.bK.a[2].stackSize);
-		assertEquals(5, dee.bK.a[2].stackSize);
+		ann.inventory.currentItem = 2;
+		SelroNo.knife.onPlayerStoppedUsing(ann.inventory.a[2], g.world, ann, 144 - 30);
+		assertEquals(4, ann.inventory.a[2].stackSize);
+		assertEquals(5, dee.inventory.a[2].stackSize);
 		assertEquals(5, SelroNo.getClassForID(0).getInventory()[2].stackSize);
 	}
 

@@ -19,8 +19,8 @@ public class TeleportResetTest
 		TestGame g = new TestGame();
 		World w = g.world;
 		EntityPlayer p = g.player("Ann", 0, 64, 0);
-		w.c(0, 64, 0, SelroNo.sigma.blockID);
-		SelroNo.sigma.a(w, 0, 64, 0, p);
+		w.setBlock(0, 64, 0, SelroNo.sigma.blockID);
+		SelroNo.sigma.onBlockClicked(w, 0, 64, 0, p);
 		assertTrue(Math.abs(p.posX + 499.5) <= 49 && Math.abs(p.posZ - 0.5) <= 49);
 		assertEquals(3, p.chat.size());
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e A Sigma bunker has been added to your inventory.", p.chat.get(1));
@@ -38,10 +38,10 @@ public class TeleportResetTest
 		// Empty file: back near the Sigma coordinates with a bolt, but no new crate.
 		p.chat.clear();
 		p.setPosition(0, 64, 0);
-		w.K().loadedChunks.clear();
-		SelroNo.sigma.a(w, 0, 64, 0, p);
+		w.getChunkProvider().loadedChunks.clear();
+		SelroNo.sigma.onBlockClicked(w, 0, 64, 0, p);
 		assertTrue(Math.abs(p.posX + 499.5) <= 49);
-		assertEquals(java.util.Collections.singleton(((int)(p.posX - 0.5) >> 4) + "," + ((int)(p.posZ - 0.5) >> 4)), w.K().loadedChunks);
+		assertEquals(java.util.Collections.singleton(((int)(p.posX - 0.5) >> 4) + "," + ((int)(p.posZ - 0.5) >> 4)), w.getChunkProvider().loadedChunks);
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e You have been teleported to the Sigma coordinates.", p.chat.get(0));
 		assertEquals(1, p.chat.size());
 		assertEquals(4, w.loadedEntityList.size());
@@ -55,7 +55,7 @@ public class TeleportResetTest
 
 		// Stored base: within 4 blocks of it, at its height.
 		TestGame.write(BUNKER, "sr\n30,70,-40");
-		SelroNo.sigma.a(w, 0, 64, 0, p);
+		SelroNo.sigma.onBlockClicked(w, 0, 64, 0, p);
 		assertTrue(Math.abs(p.posX - 30.5) <= 4 && Math.abs(p.posZ + 39.5) <= 4);
 		assertEquals(70, p.posY, 0);
 		assertEquals("\u00A77[\u00A76Status\u00A77]\u00A7e You have been teleported to your base.", p.chat.get(1));
@@ -63,14 +63,14 @@ public class TeleportResetTest
 
 		// A join's "sr" stores no base: near the Sigma coordinates again, with no crate.
 		TestGame.write(BUNKER, "sr");
-		SelroNo.sigma.a(w, 0, 64, 0, p);
+		SelroNo.sigma.onBlockClicked(w, 0, 64, 0, p);
 		assertTrue(Math.abs(p.posX + 499.5) <= 49);
 		assertEquals(3, w.loadedEntityList.size());
 
 		// Two first clicks before the tick: both players get their file.
 		new java.io.File(BUNKER).delete();
-		SelroNo.sigma.a(w, 0, 64, 0, p);
-		SelroNo.sigma.a(w, 0, 64, 0, new EntityPlayer(w, "Bob"));
+		SelroNo.sigma.onBlockClicked(w, 0, 64, 0, p);
+		SelroNo.sigma.onBlockClicked(w, 0, 64, 0, new EntityPlayer(w, "Bob"));
 		TestGame.ticks(w, 2);
 		assertEquals("", TestGame.read(BUNKER));
 		assertEquals("", TestGame.read("mods/SelroNo/BunkerSpawn/Bob.txt"));
@@ -89,28 +89,28 @@ public class TeleportResetTest
 			EntityPlayer bob = g.player("Bob", 0, 64, 0);
 			TestGame.write("mods/SelroNo/BunkerSpawn/Bob.txt", "or");
 			TestGame.write("mods/SelroNo/ResetCount/Bob.txt", "2");
-			SelroNo.resetblock.a(w, 0, 64, 0, bob);
+			SelroNo.resetblock.onBlockClicked(w, 0, 64, 0, bob);
 			assertEquals("\u00A7cNo more resets!", bob.chat.get(0));
 			// The client's click leaves the files to the server, which still explains first.
-			SelroNo.resetblock.a(new World(true), 0, 64, 0, p);
+			SelroNo.resetblock.onBlockClicked(new World(true), 0, 64, 0, p);
 			assertNull(TestGame.read(COUNT));
-			SelroNo.resetblock.a(w, 0, 64, 0, p);
+			SelroNo.resetblock.onBlockClicked(w, 0, 64, 0, p);
 			assertEquals(4, p.chat.size());
 			assertEquals("\u00A7ereset limit is 2 resets. If you want to go back", p.chat.get(2));
 			assertEquals("", TestGame.read(COUNT));
 			p.chat.clear();
-			SelroNo.resetblock.a(w, 0, 64, 0, p);
+			SelroNo.resetblock.onBlockClicked(w, 0, 64, 0, p);
 			assertEquals("\u00A7cNothing to reset!", p.chat.get(0));
 			for (int i = 0; i < 2; i++)
 			{
 				TestGame.write(BUNKER, "sr");
-				SelroNo.resetblock.a(w, 0, 64, 0, p);
+				SelroNo.resetblock.onBlockClicked(w, 0, 64, 0, p);
 				assertNull(TestGame.read(BUNKER));
 				assertEquals("\u00A7eYou have been successfully reset. You have " + (2 - i) + " more bunker resets to use", p.chat.get(i + 1));
 				assertEquals("" + (i + 1), TestGame.read(COUNT));
 			}
 			TestGame.write(BUNKER, "sr");
-			SelroNo.resetblock.a(w, 0, 64, 0, p);
+			SelroNo.resetblock.onBlockClicked(w, 0, 64, 0, p);
 			assertEquals("\u00A7cNo more resets!", p.chat.get(3));
 			assertEquals("sr", TestGame.read(BUNKER));
 			assertEquals("2", TestGame.read(COUNT));

@@ -103,14 +103,14 @@ public class TickHandlerTest
 		TestGame.write(B + "Cid.txt", "");
 		TestGame.write(R + "Ann.txt", "2");
 		TestGame.write(R + "Zed.txt", "3");
-		ann.bK.a[5] = new ItemStack(Block.dirt);
-		ann.bK.b[0] = new ItemStack(Block.dirt);
+		ann.inventory.a[5] = new ItemStack(Block.dirt);
+		ann.inventory.b[0] = new ItemStack(Block.dirt);
 		SelroNo.currentSpawn[0] = 7;
 		SelroNo.currentSpawn[1] = 200;
 		SelroNo.currentSpawn[2] = 40;
-		g.world.c(107, 93, 540, Block.stone.blockID);
-		g.world.c(9, 203, 541, Block.stone.blockID);
-		g.world.c(107, 100, 555, Block.stone.blockID);
+		g.world.setBlock(107, 93, 540, Block.stone.blockID);
+		g.world.setBlock(9, 203, 541, Block.stone.blockID);
+		g.world.setBlock(107, 100, 555, Block.stone.blockID);
 		// A tie goes to a new battle.
 		vote(ann, 0);
 		vote(bob, 1);
@@ -119,8 +119,8 @@ public class TickHandlerTest
 		assertEquals(200, SelroNo.instance.winCountdown);
 		assertEquals(Arrays.asList("Ann: RodolSelroNo [5] 0", "Bob: RodolSelroNo [5] 0", "Cid: RodolSelroNo [5] 0"), PacketDispatcher.sentToPlayers);
 		assertTrue(ann.isDead && bob.isDead);
-		assertNull(ann.bK.a[5]);
-		assertNull(ann.bK.b[0]);
+		assertNull(ann.inventory.a[5]);
+		assertNull(ann.inventory.b[0]);
 		assertEquals("o", TestGame.read(B + "Ann.txt"));
 		assertEquals("s", TestGame.read(B + "Bob.txt"));
 		assertEquals("", TestGame.read(B + "Cid.txt"));
@@ -134,23 +134,23 @@ public class TickHandlerTest
 		assertEquals(200, g.world.M().spawnY);
 		assertEquals("true", g.world.N().rules.get("keepInventory"));
 		int fs = SelroNo.fshield.blockID;
-		assertEquals(fs, g.world.a(7, 199, 540));
-		assertEquals(2, g.world.a(10, 199, 540));
-		assertEquals(fs, g.world.a(10, 198, 540));
-		assertEquals(fs, g.world.a(16, 200, 540));
-		assertEquals(0, g.world.a(9, 203, 541));
-		assertEquals(138, g.world.a(7, 197, 540));
-		assertEquals(57, g.world.a(6, 196, 541));
+		assertEquals(fs, g.world.getBlockId(7, 199, 540));
+		assertEquals(2, g.world.getBlockId(10, 199, 540));
+		assertEquals(fs, g.world.getBlockId(10, 198, 540));
+		assertEquals(fs, g.world.getBlockId(16, 200, 540));
+		assertEquals(0, g.world.getBlockId(9, 203, 541));
+		assertEquals(138, g.world.getBlockId(7, 197, 540));
+		assertEquals(57, g.world.getBlockId(6, 196, 541));
 
 		// The objectives: Omega on the stone at +objectivedistance, Sigma at the lowest height.
-		assertEquals(SelroNo.camo2.blockID, g.world.a(107 + 20, 93, 540));
-		assertEquals(0, g.world.a(107, 100, 555));
-		assertEquals(fs, g.world.a(122, 93, 525));
-		assertEquals(SelroNo.omegaobj.blockID, g.world.a(107, 94, 540));
+		assertEquals(SelroNo.camo2.blockID, g.world.getBlockId(107 + 20, 93, 540));
+		assertEquals(0, g.world.getBlockId(107, 100, 555));
+		assertEquals(fs, g.world.getBlockId(122, 93, 525));
+		assertEquals(SelroNo.omegaobj.blockID, g.world.getBlockId(107, 94, 540));
 		assertArrayEquals(new int[] {107, 94, 540}, SelroNo.omegaObjective);
-		assertEquals(SelroNo.camo2.blockID, g.world.a(-93, 60, 520));
-		assertEquals(fs, g.world.a(-108, 60, 555));
-		assertEquals(SelroNo.sigmaobj.blockID, g.world.a(-93, 61, 540));
+		assertEquals(SelroNo.camo2.blockID, g.world.getBlockId(-93, 60, 520));
+		assertEquals(fs, g.world.getBlockId(-108, 60, 555));
+		assertEquals(SelroNo.sigmaobj.blockID, g.world.getBlockId(-93, 61, 540));
 		assertArrayEquals(new int[] {-93, 61, 540}, SelroNo.sigmaObjective);
 
 		// Respawned in the new spawn, the player gets the spawn menu.

@@ -21,8 +21,8 @@ public class TrapBlockTest
 	private static int harvest(World w, EntityPlayer p)
 	{
 		SelroNo.fshield.onBlockHarvested(w, 0, 64, 0, 0, p);
-		w.c(0, 64, 0, 0);
-		return w.a(0, 64, 0);
+		w.setBlock(0, 64, 0, 0);
+		return w.getBlockId(0, 64, 0);
 	}
 
 	@Test
@@ -32,26 +32,26 @@ public class TrapBlockTest
 		World w = g.world;
 		EntityPlayer p = g.player("Ann", 0, 64, 0);
 		int shield = SelroNo.fshield.blockID;
-		w.c(0, 64, 0, shield);
+		w.setBlock(0, 64, 0, shield);
 		assertEquals(shield, harvest(w, p));
 		p.capabilities.setCreativeMode(true);
 		assertEquals(shield, harvest(w, p));
 		p.capabilities.setCreativeMode(false);
 		p.setSneaking(true);
 		assertEquals(shield, harvest(w, p));
-		w.c(0, 64, 0, 1);
-		assertEquals(shield, w.a(0, 64, 0));
+		w.setBlock(0, 64, 0, 1);
+		assertEquals(shield, w.getBlockId(0, 64, 0));
 		p.capabilities.setCreativeMode(true);
 		assertEquals(0, harvest(w, p));
 		World client = new World(true);
-		client.c(0, 64, 0, shield);
+		client.setBlock(0, 64, 0, shield);
 		assertEquals(shield, harvest(client, p));
 		Block[] kept = {SelroNo.omega, SelroNo.sigma, SelroNo.resetblock, SelroNo.omegaobj, SelroNo.sigmaobj};
 		for (int x = 1; x <= 5; x++)
 		{
-			w.c(x, 64, 0, shield);
-			w.c(x, 64, 0, kept[x - 1].blockID);
-			assertEquals(kept[x - 1].blockID, w.a(x, 64, 0));
+			w.setBlock(x, 64, 0, shield);
+			w.setBlock(x, 64, 0, kept[x - 1].blockID);
+			assertEquals(kept[x - 1].blockID, w.getBlockId(x, 64, 0));
 		}
 	}
 
@@ -62,37 +62,37 @@ public class TrapBlockTest
 		World w = g.world;
 		EntityPlayer p = g.player("Ann", 0, 65, 0);
 		Block mine = SelroNo.landmine;
-		w.c(0, 64, 0, mine.blockID);
-		w.c(5, 64, 0, mine.blockID);
-		mine.a(w, 0, 64, 0, new EntityItem(w, 0, 65, 0, new ItemStack(1, 1, 0)));
+		w.setBlock(0, 64, 0, mine.blockID);
+		w.setBlock(5, 64, 0, mine.blockID);
+		mine.onEntityCollidedWithBlock(w, 0, 64, 0, new EntityItem(w, 0, 65, 0, new ItemStack(1, 1, 0)));
 		TestGame.ticks(w, 10);
 		assertTrue(w.sounds.isEmpty());
-		mine.a(w, 0, 64, 0, (Entity)p);
+		mine.onEntityCollidedWithBlock(w, 0, 64, 0, (Entity)p);
 		TestGame.ticks(w, 5);
 		assertEquals("[landmine.step]", w.sounds.toString());
-		mine.a(w, 0, 64, 0, (Entity)p);
+		mine.onEntityCollidedWithBlock(w, 0, 64, 0, (Entity)p);
 		TestGame.ticks(w, 4);
 		assertTrue(w.explosions.isEmpty());
 		TestGame.ticks(w, 1);
-		assertEquals(0, w.a(0, 64, 0));
+		assertEquals(0, w.getBlockId(0, 64, 0));
 		Explosion e = w.explosions.get(0);
 		assertEquals(66.5, e.explosionY, 0);
 		assertEquals(0, e.explosionX, 0);
 		assertEquals(3.0F, e.explosionSize, 0);
 		assertNull(e.exploder);
 		// The mine beside, never stepped on, keeps still.
-		assertEquals(mine.blockID, w.a(5, 64, 0));
+		assertEquals(mine.blockID, w.getBlockId(5, 64, 0));
 		assertEquals(1, w.explosions.size());
 
 		for (Entity mob : new Entity[] {new qh(w), new sb(w)})
 		{
-			w.c(0, 64, 0, mine.blockID);
-			mine.a(w, 0, 64, 0, mob);
+			w.setBlock(0, 64, 0, mine.blockID);
+			mine.onEntityCollidedWithBlock(w, 0, 64, 0, mob);
 			TestGame.ticks(w, 10);
-			assertEquals(0, w.a(0, 64, 0));
+			assertEquals(0, w.getBlockId(0, 64, 0));
 		}
 		assertEquals(3, w.explosions.size());
-		assertEquals(mine.blockID, w.a(5, 64, 0));
+		assertEquals(mine.blockID, w.getBlockId(5, 64, 0));
 	}
 
 	@Test
@@ -100,10 +100,10 @@ public class TrapBlockTest
 	{
 		TestGame g = new TestGame();
 		World w = g.world;
-		w.c(0, 64, 0, SelroNo.landmine.blockID);
+		w.setBlock(0, 64, 0, SelroNo.landmine.blockID);
 		SelroNo.landmine.onNeighborBlockChange(w, 0, 64, 0, 1);
 		assertEquals(1, w.explosions.size());
-		assertEquals(0, w.a(0, 64, 0));
+		assertEquals(0, w.getBlockId(0, 64, 0));
 		SelroNo.landmine.onBlockDestroyedByExplosion(w, 0, 64, 0, w.explosions.get(0));
 		assertEquals(2, w.explosions.size());
 		World client = new World(true);
@@ -122,7 +122,7 @@ public class TrapBlockTest
 		Block gas = SelroNo.toxicgas;
 		for (Entity e : new Entity[] {p, mob, other})
 		{
-			gas.a(w, 0, 64, 0, e);
+			gas.onEntityCollidedWithBlock(w, 0, 64, 0, e);
 		}
 		assertEquals("[19, 9, 15, 4]", p.activePotionsMap.keySet().toString());
 		assertEquals(200, p.activePotionsMap.get(9).duration);
@@ -134,11 +134,11 @@ public class TrapBlockTest
 		assertEquals(0, other.damageTaken);
 		// Seed 6: the first nextInt(25) is 11, the second 1, which dissolves the gas.
 		w.rand.setSeed(6);
-		w.c(0, 64, 0, gas.blockID);
+		w.setBlock(0, 64, 0, gas.blockID);
 		TestGame.ticks(w, 15);
-		assertEquals(gas.blockID, w.a(0, 64, 0));
+		assertEquals(gas.blockID, w.getBlockId(0, 64, 0));
 		TestGame.ticks(w, 1);
-		assertEquals(0, w.a(0, 64, 0));
+		assertEquals(0, w.getBlockId(0, 64, 0));
 	}
 
 	@Test
@@ -153,11 +153,11 @@ public class TrapBlockTest
 		for (int i = 0; i < cases.length; i++)
 		{
 			int x = i * 10;
-			w.c(x, 63, 0, cases[i][0]);
-			w.c(x + 1, 64, 0, cases[i][1]);
-			w.c(x, 65, 0, cases[i][2]);
-			w.c(x, 64, 0, SelroNo.smartcamo.blockID);
-			assertEquals("case " + i, cases[i][3], w.a(x, 64, 0));
+			w.setBlock(x, 63, 0, cases[i][0]);
+			w.setBlock(x + 1, 64, 0, cases[i][1]);
+			w.setBlock(x, 65, 0, cases[i][2]);
+			w.setBlock(x, 64, 0, SelroNo.smartcamo.blockID);
+			assertEquals("case " + i, cases[i][3], w.getBlockId(x, 64, 0));
 		}
 	}
 
@@ -174,10 +174,10 @@ public class TrapBlockTest
 			p.G = c[1] == 1;
 			p.F = c[2] == 1;
 			p.H = c[3] == 1;
-			p.y = 9;
+			p.motionY = 9;
 			p.T = 5;
-			SelroNo.steel.a(g.world, 0, 64, 0, (Entity)p);
-			assertEquals(c[4], p.y, 0);
+			SelroNo.steel.onEntityCollidedWithBlock(g.world, 0, 64, 0, (Entity)p);
+			assertEquals(c[4], p.motionY, 0);
 			assertEquals(c[4] == 9 ? 5 : 0, p.T, 0);
 		}
 	}
@@ -189,12 +189,12 @@ public class TrapBlockTest
 		World w = g.world;
 		EntityPlayer p = g.player("Ann", 0, 65, 0);
 		EntityItem item = new EntityItem(w, 0, 65, 0, new ItemStack(1, 1, 0));
-		SelroNo.jump.a(w, 0, 64, 0, item);
-		assertEquals(0, item.y, 0);
+		SelroNo.jump.onEntityCollidedWithBlock(w, 0, 64, 0, item);
+		assertEquals(0, item.motionY, 0);
 		assertTrue(w.sounds.isEmpty());
-		SelroNo.jump.a(w, 0, 64, 0, (Entity)p);
-		SelroNo.jump.a(w, 0, 64, 0, (Entity)p);
-		assertEquals(4.0, p.y, 0);
+		SelroNo.jump.onEntityCollidedWithBlock(w, 0, 64, 0, (Entity)p);
+		SelroNo.jump.onEntityCollidedWithBlock(w, 0, 64, 0, (Entity)p);
+		assertEquals(4.0, p.motionY, 0);
 		assertEquals("[random.bowhit, random.bowhit]", w.sounds.toString());
 	}
 
@@ -203,14 +203,14 @@ public class TrapBlockTest
 	{
 		TestGame g = new TestGame();
 		World w = g.world;
-		w.c(0, 64, 0, SelroNo.light.blockID);
-		w.c(1, 64, 0, SelroNo.light2.blockID);
+		w.setBlock(0, 64, 0, SelroNo.light.blockID);
+		w.setBlock(1, 64, 0, SelroNo.light2.blockID);
 		TestGame.ticks(w, 9);
-		assertEquals(SelroNo.light.blockID, w.a(0, 64, 0));
+		assertEquals(SelroNo.light.blockID, w.getBlockId(0, 64, 0));
 		TestGame.ticks(w, 1);
-		assertEquals(0, w.a(0, 64, 0));
+		assertEquals(0, w.getBlockId(0, 64, 0));
 		TestGame.ticks(w, 30);
-		assertEquals(SelroNo.light2.blockID, w.a(1, 64, 0));
+		assertEquals(SelroNo.light2.blockID, w.getBlockId(1, 64, 0));
 	}
 
 	@Test
@@ -218,7 +218,7 @@ public class TrapBlockTest
 	{
 		TestGame g = new TestGame();
 		EntityPlayer p = g.player("Ann", 0.5, 64, 0.5);
-		g.world.c(0, 65, 0, SelroNo.toxicgas.blockID);
+		g.world.setBlock(0, 65, 0, SelroNo.toxicgas.blockID);
 		p.health = 1;
 		g.world.tick();
 		assertTrue(p.isDead);

@@ -34,7 +34,7 @@ public class PacketDispatcher
         {
             return;
         }
-        for (Object player : new ArrayList(server.a(0).h))
+        for (Object player : new ArrayList(server.a(0).playerEntities))
         {
             sendPacketToPlayer(packet, (Player)player);
         }
