@@ -21,11 +21,6 @@ public class AxisAlignedBB
         return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    public static AxisAlignedBB a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
-    {
-        return getBoundingBox(minX, minY, minZ, maxX, maxY, maxZ);
-    }
-
     public static AxisAlignedBB getAABBPool()
     {
         return POOL;

@@ -94,12 +94,12 @@ public class Block
 
     public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
     {
-        return AxisAlignedBB.a(x, y, z, x + 1, y + 1, z + 1);
+        return AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1, z + 1);
     }
 
     public AxisAlignedBB getSelectedBoundingBoxFromPool(World world, int x, int y, int z)
     {
-        return AxisAlignedBB.a(x, y, z, x + 1, y + 1, z + 1);
+        return AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1, z + 1);
     }
 
     public boolean isOpaqueCube() { return true; }

@@ -14,7 +14,7 @@ public class Entity
     /** On the ground; pushing against a wall; touching a floor or ceiling. */
     public boolean F, G, H;
     public float width = 0.6F, height = 1.8F;
-    public AxisAlignedBB boundingBox = AxisAlignedBB.a(0, 0, 0, 0, 0, 0);
+    public AxisAlignedBB boundingBox = AxisAlignedBB.getBoundingBox(0, 0, 0, 0, 0, 0);
     public boolean isDead;
     public boolean inWater;
     /** Ticks left on fire. */
@@ -31,7 +31,7 @@ public class Entity
         posX = x;
         posY = y;
         posZ = z;
-        boundingBox = AxisAlignedBB.a(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
+        boundingBox = AxisAlignedBB.getBoundingBox(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
     }
 
     public void setVelocity(double x, double y, double z)

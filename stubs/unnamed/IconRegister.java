@@ -19,9 +19,4 @@ public class IconRegister
         }
         return icon;
     }
-
-    public Icon a(String name)
-    {
-        return registerIcon(name);
-    }
 }

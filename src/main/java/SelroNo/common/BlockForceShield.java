@@ -117,6 +117,6 @@ public class BlockForceShield extends Block
     
     public void registerIcons(IconRegister iconregister)
     {
-    	icon = iconregister.a("SelroNo:forceshield");
+    	icon = iconregister.registerIcon("SelroNo:forceshield");
     }
 }

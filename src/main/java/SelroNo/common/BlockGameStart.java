@@ -164,10 +164,10 @@ public class BlockGameStart extends Block
 		int sheight = 128;
 		// Each column is scanned only at x ± objectivedistance, z. It stops at the first height
 		// where either check holds or at 60, so heights stay within 60..128. Unlike the spawn, the
-		// sites are built whatever world.I is.
-		while(!world.t(x+SelroNo.objectivedistance, oheight, z) && !world.d(AxisAlignedBB.a(x+SelroNo.objectivedistance, oheight, z, x+1+SelroNo.objectivedistance, oheight+1, z+1)) && oheight > 60)
+		// sites are built whatever world.isRemote is.
+		while(!world.t(x+SelroNo.objectivedistance, oheight, z) && !world.d(AxisAlignedBB.getBoundingBox(x+SelroNo.objectivedistance, oheight, z, x+1+SelroNo.objectivedistance, oheight+1, z+1)) && oheight > 60)
 			oheight--;
-		while(!world.t(x-SelroNo.objectivedistance, sheight, z) && !world.d(AxisAlignedBB.a(x-SelroNo.objectivedistance, sheight, z, x+1-SelroNo.objectivedistance, sheight+1, z+1)) && sheight > 60)
+		while(!world.t(x-SelroNo.objectivedistance, sheight, z) && !world.d(AxisAlignedBB.getBoundingBox(x-SelroNo.objectivedistance, sheight, z, x+1-SelroNo.objectivedistance, sheight+1, z+1)) && sheight > 60)
 			sheight--;
 		
 
@@ -299,11 +299,11 @@ public class BlockGameStart extends Block
     @SideOnly(Side.CLIENT)
     public void registerIcons(IconRegister iconregister)
     {
-    	icon1 = iconregister.a("SelroNo:crate");
-    	icon2 = iconregister.a("SelroNo:crate");
-    	icon3 = iconregister.a("SelroNo:cratehandle");
-    	icon4 = iconregister.a("SelroNo:cratehandle");
-    	icon5 = iconregister.a("SelroNo:crate");
-    	icon6 = iconregister.a("SelroNo:crate");
+    	icon1 = iconregister.registerIcon("SelroNo:crate");
+    	icon2 = iconregister.registerIcon("SelroNo:crate");
+    	icon3 = iconregister.registerIcon("SelroNo:cratehandle");
+    	icon4 = iconregister.registerIcon("SelroNo:cratehandle");
+    	icon5 = iconregister.registerIcon("SelroNo:crate");
+    	icon6 = iconregister.registerIcon("SelroNo:crate");
     }
 }

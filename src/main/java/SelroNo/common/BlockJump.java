@@ -40,7 +40,7 @@ public class BlockJump extends BlockContainer
         // The collision top is 1/16 below the block top, e.g. 64.9375 for y = 64. An entity
         // resting on it overlaps the block space.
         float inset = 0.0625F;
-        return AxisAlignedBB.a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - inset), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - inset), (double)(z + 1));
     }
 	
 	@Override
@@ -48,7 +48,7 @@ public class BlockJump extends BlockContainer
     {
         // The selection box is the full cube, unlike the collision box.
         float inset = 0.0625F;
-        return AxisAlignedBB.a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1)), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1)), (double)(z + 1));
     }
 
 
@@ -121,11 +121,11 @@ public class BlockJump extends BlockContainer
     @SideOnly(Side.CLIENT)
     public void registerIcons(IconRegister iconregister)
     {
-    	icon1 = iconregister.a("SelroNo:crate");
-    	icon2 = iconregister.a("SelroNo:jumptop");
-    	icon3 = iconregister.a("SelroNo:jumpside");
-    	icon4 = iconregister.a("SelroNo:jumpside");
-    	icon5 = iconregister.a("SelroNo:jumpside");
-    	icon6 = iconregister.a("SelroNo:jumpside");
+    	icon1 = iconregister.registerIcon("SelroNo:crate");
+    	icon2 = iconregister.registerIcon("SelroNo:jumptop");
+    	icon3 = iconregister.registerIcon("SelroNo:jumpside");
+    	icon4 = iconregister.registerIcon("SelroNo:jumpside");
+    	icon5 = iconregister.registerIcon("SelroNo:jumpside");
+    	icon6 = iconregister.registerIcon("SelroNo:jumpside");
     }
 }

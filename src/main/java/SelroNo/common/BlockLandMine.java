@@ -70,7 +70,7 @@ public class BlockLandMine extends amt
     public void updateTick(World world, int x, int y, int z, Random random)
     {
     	// Countdown from a collision, kept in this mine's metadata, one step per 5-tick reschedule.
-    	// At 2 the click sound plays. At 1 the position gets 0 and, when !world.I, the explosion fires.
+    	// At 2 the click sound plays. At 1 the position gets 0 and, when !world.isRemote, the explosion fires.
     	int boom = world.getBlockMetadata(x, y, z);
     	if(boom == 2)
     	{
@@ -93,13 +93,13 @@ public class BlockLandMine extends amt
     public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
     {
         float inset = 0.0625F;
-        return AxisAlignedBB.a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - inset), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - inset), (double)(z + 1));
     }
     
     public AxisAlignedBB getSelectedBoundingBoxFromPool(World world, int x, int y, int z)
     {
         float inset = 0.0625F;
-        return AxisAlignedBB.a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1)), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1)), (double)(z + 1));
     }
     
 

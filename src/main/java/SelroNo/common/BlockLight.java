@@ -53,7 +53,7 @@ public class BlockLight extends Block
 	@Override
 	public AxisAlignedBB getSelectedBoundingBoxFromPool(World world, int x, int y, int z)
 	{
-		return AxisAlignedBB.a(x, y, z, x, y, z); 
+		return AxisAlignedBB.getBoundingBox(x, y, z, x, y, z); 
 	}
 	
     public void onBlockAdded(World world, int x, int y, int z)
@@ -83,6 +83,6 @@ public class BlockLight extends Block
     
     public void registerIcons(IconRegister iconregister)
     {
-        icon = iconregister.a("SelroNo:bombtimer");
+        icon = iconregister.registerIcon("SelroNo:bombtimer");
     }
 }

@@ -140,6 +140,6 @@ public class BlockSigmaObjective extends BlockContainer
     @Override
     public void registerIcons(IconRegister par1IconRegister)
     {
-    	this.icon = par1IconRegister.a("SelroNo:stonecamo");    	
+    	this.icon = par1IconRegister.registerIcon("SelroNo:stonecamo");    	
     }
 }

@@ -72,6 +72,6 @@ public class BlockSmartCamo extends Block
     @Override
     public void registerIcons(IconRegister par1IconRegister)
     {
-    	this.icon = par1IconRegister.a("SelroNo:sandcamo");    	
+    	this.icon = par1IconRegister.registerIcon("SelroNo:sandcamo");    	
     }
 }

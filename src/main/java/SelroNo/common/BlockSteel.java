@@ -36,7 +36,7 @@ public class BlockSteel extends BlockContainer
 		// Sides are inset 1/16 on x and z, with the top at full height. For x=0 the box spans
 		// 0.0625 to 0.9375.
 		float var = 0.0625F;
-		return AxisAlignedBB.a(par2 + var, par3+var, par4+var, par2 + 1 - var, par3+1f, par4+1 - var);
+		return AxisAlignedBB.getBoundingBox(par2 + var, par3+var, par4+var, par2 + 1 - var, par3+1f, par4+1 - var);
 	}
     /**
      * Lets entities climb the scaffold and slows their fall through it.
@@ -87,7 +87,7 @@ public class BlockSteel extends BlockContainer
     @Override
     public void registerIcons(IconRegister par1IconRegister)
     {
-    	this.icon = par1IconRegister.a("SelroNo:steel");    	
+    	this.icon = par1IconRegister.registerIcon("SelroNo:steel");    	
     }
 
 }

@@ -141,13 +141,13 @@ public class BlockSupplies extends Block
     public void registerIcons(IconRegister par1IconRegister)
     {
 
-    	this.icon1 = par1IconRegister.a("SelroNo:crate");
-    	this.icon2 = par1IconRegister.a("SelroNo:cratehandle");
+    	this.icon1 = par1IconRegister.registerIcon("SelroNo:crate");
+    	this.icon2 = par1IconRegister.registerIcon("SelroNo:cratehandle");
     	// The four side faces share one texture.
-    	this.icon3 = par1IconRegister.a("SelroNo:supplies");
-    	this.icon4 = par1IconRegister.a("SelroNo:supplies");
-    	this.icon5 = par1IconRegister.a("SelroNo:supplies");
-    	this.icon6 = par1IconRegister.a("SelroNo:supplies");    	
+    	this.icon3 = par1IconRegister.registerIcon("SelroNo:supplies");
+    	this.icon4 = par1IconRegister.registerIcon("SelroNo:supplies");
+    	this.icon5 = par1IconRegister.registerIcon("SelroNo:supplies");
+    	this.icon6 = par1IconRegister.registerIcon("SelroNo:supplies");    	
     }
 
 }

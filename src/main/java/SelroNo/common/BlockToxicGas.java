@@ -39,7 +39,7 @@ public class BlockToxicGas extends Block
     public AxisAlignedBB getSelectedBoundingBoxFromPool(World par1World, int par2, int par3, int par4)
     {
         // Both corners are the same point, so this box has zero volume.
-        return AxisAlignedBB.a(par2, par3, par4, par2, par3, par4);
+        return AxisAlignedBB.getBoundingBox(par2, par3, par4, par2, par3, par4);
     }
     /**
      * Poisons players inside the gas and hurts mobs, animals and players.
@@ -111,6 +111,6 @@ public class BlockToxicGas extends Block
     @Override
     public void registerIcons(IconRegister par1IconRegister)
     {
-    	this.icon = par1IconRegister.a("SelroNo:cycler");    	
+    	this.icon = par1IconRegister.registerIcon("SelroNo:cycler");    	
     }
 }

@@ -134,13 +134,13 @@ public class BlockWeapons extends Block
     public void registerIcons(IconRegister par1IconRegister)
     {
 
-    	this.icon1 = par1IconRegister.a("SelroNo:crate");
-    	this.icon2 = par1IconRegister.a("SelroNo:cratehandle");
+    	this.icon1 = par1IconRegister.registerIcon("SelroNo:crate");
+    	this.icon2 = par1IconRegister.registerIcon("SelroNo:cratehandle");
     	// The four side faces share one texture.
-    	this.icon3 = par1IconRegister.a("SelroNo:weapons");
-    	this.icon4 = par1IconRegister.a("SelroNo:weapons");
-    	this.icon5 = par1IconRegister.a("SelroNo:weapons");
-    	this.icon6 = par1IconRegister.a("SelroNo:weapons");    	
+    	this.icon3 = par1IconRegister.registerIcon("SelroNo:weapons");
+    	this.icon4 = par1IconRegister.registerIcon("SelroNo:weapons");
+    	this.icon5 = par1IconRegister.registerIcon("SelroNo:weapons");
+    	this.icon6 = par1IconRegister.registerIcon("SelroNo:weapons");    	
     }
 
 }

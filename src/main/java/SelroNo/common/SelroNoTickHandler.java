@@ -201,8 +201,8 @@ public class SelroNoTickHandler implements ITickHandler
 	            // lowest, so the loop always ends.
 	            int oheight = 128;
 	            int sheight = 128;
-	            while (!worldServer.t(x+SelroNo.objectivedistance, oheight, z) && !worldServer.d(AxisAlignedBB.a(x+SelroNo.objectivedistance, oheight, z, x + 1+SelroNo.objectivedistance, (oheight + 1), z + 1)) && oheight > 60)oheight--;
-	            while (!worldServer.t(x-SelroNo.objectivedistance, sheight, z) && !worldServer.d(AxisAlignedBB.a(x-SelroNo.objectivedistance, sheight, z, x + 1-SelroNo.objectivedistance, (sheight + 1), z + 1)) && sheight > 60)sheight--;
+	            while (!worldServer.t(x+SelroNo.objectivedistance, oheight, z) && !worldServer.d(AxisAlignedBB.getBoundingBox(x+SelroNo.objectivedistance, oheight, z, x + 1+SelroNo.objectivedistance, (oheight + 1), z + 1)) && oheight > 60)oheight--;
+	            while (!worldServer.t(x-SelroNo.objectivedistance, sheight, z) && !worldServer.d(AxisAlignedBB.getBoundingBox(x-SelroNo.objectivedistance, sheight, z, x + 1-SelroNo.objectivedistance, (sheight + 1), z + 1)) && sheight > 60)sheight--;
 	            
 	            // A disk of radius 20 around each objective. yy = 0 uses camo2 and yy 1..20 is
 	            // written as 0. For example, xx = 12 and zz = 16 gives exactly 20, which is
