@@ -40,15 +40,14 @@ public class BlockJump extends BlockContainer
         // The collision top is 1/16 below the block top, e.g. 64.9375 for y = 64. An entity
         // resting on it overlaps the block space.
         float inset = 0.0625F;
-        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - inset), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1 - inset, z + 1);
     }
 	
 	@Override
 	public AxisAlignedBB getSelectedBoundingBoxFromPool(World world, int x, int y, int z)
     {
         // The selection box is the full cube, unlike the collision box.
-        float inset = 0.0625F;
-        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1)), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1, z + 1);
     }
 
 

@@ -83,7 +83,7 @@ public class BlockLandMine extends amt
             {
             	// The blast is centred at the block corner x, z, 2.5 above y, not at the block
             	// centre.
-            	world.createExplosion((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
+            	world.createExplosion(null, (float)x, (float)y + 2.5F, (float)z, SelroNo.landmineExplodeSize, true);
             }
         }
         if(boom > 1) world.setBlockMetadataWithNotify(x, y, z, boom - 1, 2);
@@ -93,13 +93,12 @@ public class BlockLandMine extends amt
     public AxisAlignedBB getCollisionBoundingBoxFromPool(World world, int x, int y, int z)
     {
         float inset = 0.0625F;
-        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - inset), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1 - inset, z + 1);
     }
     
     public AxisAlignedBB getSelectedBoundingBoxFromPool(World world, int x, int y, int z)
     {
-        float inset = 0.0625F;
-        return AxisAlignedBB.getBoundingBox((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1)), (double)(z + 1));
+        return AxisAlignedBB.getBoundingBox(x, y, z, x + 1, y + 1, z + 1);
     }
     
 
@@ -133,7 +132,7 @@ public class BlockLandMine extends amt
         // A mine caught in an explosion detonates at once, so neighbouring mines chain.
         if (!par1World.isRemote)
         {
-            par1World.createExplosion((Entity)null, (double)((float)par2), (double)((float)par3 + 2.5F), (double)((float)par4), SelroNo.landmineExplodeSize, true);
+            par1World.createExplosion(null, (float)par2, (float)par3 + 2.5F, (float)par4, SelroNo.landmineExplodeSize, true);
         }
     }
 
@@ -168,7 +167,7 @@ public class BlockLandMine extends amt
     	world.setBlock(x, y, z, 0);
     	if(!world.isRemote)
         {
-        	world.createExplosion((Entity)null, (double)((float)x), (double)((float)y + 2.5F), (double)((float)z), SelroNo.landmineExplodeSize, true);
+        	world.createExplosion(null, (float)x, (float)y + 2.5F, (float)z, SelroNo.landmineExplodeSize, true);
         }
 	}
 }

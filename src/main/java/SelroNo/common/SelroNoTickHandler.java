@@ -15,7 +15,6 @@ import java.util.Iterator;
 
 import net.minecraft.server.MinecraftServer;
 
-import unnamed.World;
 import unnamed.Block;
 import unnamed.AxisAlignedBB;
 import unnamed.iz;
@@ -73,7 +72,7 @@ public class SelroNoTickHandler implements ITickHandler
 				// 1000 and 1200 sends, repeats the 600 send about 400 ticks later, and counts a
 				// fresh vote about 800 ticks later.
 				SelroNo.instance.winCountdown = 999;
-				Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
+				Iterator iter = MinecraftServer.D().b[0].playerEntities.iterator();
 				while (iter.hasNext())
 		        {
 					Player player = (Player)iter.next();
@@ -83,7 +82,7 @@ public class SelroNoTickHandler implements ITickHandler
 			else
 			{
 				iz worldServer = MinecraftServer.D().b[0];
-				Iterator iter = ((World) worldServer).playerEntities.iterator();
+				Iterator iter = worldServer.playerEntities.iterator();
 				
 				File file = new File("mods/SelroNo/ResetCount");
         		File[] array = file.listFiles();
@@ -137,7 +136,7 @@ public class SelroNoTickHandler implements ITickHandler
 				}
         		worldServer.M().a(x, y, z);
                 
-                if (!((World) worldServer).isRemote)
+                if (!worldServer.isRemote)
                 {
                 	MinecraftServer.D().a(0).N().b("keepInventory", "true");
                 	///Generate spawns!
@@ -173,7 +172,7 @@ public class SelroNoTickHandler implements ITickHandler
     	                    for(int Z = -r; Z < r; Z++)
     	                    {
     	                        double dist = MathHelper.a((double) (X*X+Y*Y+Z*Z));
-    	                        if((dist > r-2) && (dist < r) && (((World) worldServer).isRemote == false) && (Y < r*0.5D))
+    	                        if((dist > r-2) && (dist < r) && (worldServer.isRemote == false) && (Y < r*0.5D))
     	                        {
     	                            worldServer.setBlock(i+X, j+Y, k+Z, SelroNo.fshield.blockID);
     	                        }
@@ -289,7 +288,7 @@ public class SelroNoTickHandler implements ITickHandler
 		// Sent once per countdown, with packet 5 and value 7.
 		if(SelroNo.instance.winCountdown == 600)
 		{
-			Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
+			Iterator iter = MinecraftServer.D().b[0].playerEntities.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();
@@ -298,7 +297,7 @@ public class SelroNoTickHandler implements ITickHandler
 		}
 		if(SelroNo.instance.winCountdown == 1000)
 		{
-			Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
+			Iterator iter = MinecraftServer.D().b[0].playerEntities.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();
@@ -308,7 +307,7 @@ public class SelroNoTickHandler implements ITickHandler
 		// The value sent is 4 plus gameState, so a new gameState changes it.
 		if(SelroNo.instance.winCountdown == 1200)
 		{
-			Iterator iter = ((World) MinecraftServer.D().b[0]).playerEntities.iterator();
+			Iterator iter = MinecraftServer.D().b[0].playerEntities.iterator();
 			while (iter.hasNext())
 	        {
 				Player player = (Player)iter.next();
@@ -318,8 +317,7 @@ public class SelroNoTickHandler implements ITickHandler
 	}
 
 	/**
-	 * Returns the last line of the file. It returns null for an empty file or when the file cannot
-	 * be opened.
+	 * Returns the last line of the file, or "" for an empty file or one that cannot be opened.
 	 */
 	private String read(File file)
 	{
