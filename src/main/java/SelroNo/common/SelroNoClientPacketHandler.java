@@ -60,7 +60,7 @@ public class SelroNoClientPacketHandler implements IPacketHandler {
         		// One individual Player
                 	else if((genus >= 6) && (genus <= 11)){
                 		list = getStringBytes(Arrays.copyOfRange(packet.c, 4, packet.c.length));
-                		String[] nameclass = list.toString().split(",");
+                		String[] nameclass = list.split(",");
                 		rrplayerone = new SelroNoPlayer(nameclass[0], SelroNo.getClassForID(Integer.valueOf(nameclass[1])));
                 	}
                     else if(genus == 12){

@@ -411,7 +411,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 		File file = new File("mods/SelroNo/BunkerSpawn/" + sender.username + ".txt");
 		File file1 = new File("mods/SelroNo/ResetCount", sender.username + ".txt");
 		int resetamount = 0;
-		int team = 8;
+		int species = 8;
 		String resets;
 		if(!(resets = read(file1)).isEmpty())
 		{
@@ -432,12 +432,12 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 					if (team1.startsWith("o"))
 					{
 						output.write("o");
-						team = 12;
+						species = 12;
 					}
 					if (team1.startsWith("s"))
 					{
 						output.write("s");
-						team = 13;
+						species = 13;
 					}
 					output.close();
 				} catch (IOException e)
@@ -453,11 +453,11 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 			{
 				if (team1.startsWith("o"))
 				{
-					team = 18;
+					species = 18;
 				}
 				if (team1.startsWith("s"))
 				{
-					team = 19;
+					species = 19;
 				}
 				sender.addChatMessage("\u00a7eYou can not reset at the moment.");
 			}
@@ -475,7 +475,7 @@ public class SelroNoServerPacketHandler implements IPacketHandler
 
 		}
 		
-		return team;
+		return species;
 	}
 
 	/**

@@ -51,8 +51,8 @@ public class TileEntityNuclearBombRenderer extends TileEntitySpecialRenderer
         GL11.glPopMatrix();
     }
 
-	public void renderTileEntityAt(TileEntity te, double x, double y, double z, float var5) {
-		renderAModelAt((TileEntityNuclearBomb) te, x, y, z, var5);
+	public void renderTileEntityAt(TileEntity te, double x, double y, double z, float partialTicks) {
+		renderAModelAt((TileEntityNuclearBomb) te, x, y, z, partialTicks);
 	}
 	
     public void loadTexture(String s)

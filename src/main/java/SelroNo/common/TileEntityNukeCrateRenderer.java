@@ -53,7 +53,7 @@ public class TileEntityNukeCrateRenderer extends TileEntitySpecialRenderer
         GL11.glPopMatrix();
     }
 
-	public void renderTileEntityAt(TileEntity te, double x, double y, double z, float var5) {
-		renderAModelAt((TileEntityNukeCrate) te, x, y, z, var5);
+	public void renderTileEntityAt(TileEntity te, double x, double y, double z, float partialTicks) {
+		renderAModelAt((TileEntityNukeCrate) te, x, y, z, partialTicks);
 	}
 }

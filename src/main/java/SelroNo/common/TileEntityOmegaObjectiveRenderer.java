@@ -48,8 +48,8 @@ public class TileEntityOmegaObjectiveRenderer extends TileEntitySpecialRenderer
         GL11.glPopMatrix();
     }
     
-	public void renderTileEntityAt(TileEntity te, double var2, double var4, double var6, float var8)
+	public void renderTileEntityAt(TileEntity te, double x, double y, double z, float partialTicks)
 	{
-		this.renderLoaderAt((TileEntityLoader)te, var2, var4, var6, var8);
+		this.renderLoaderAt((TileEntityLoader)te, x, y, z, partialTicks);
 	}
 }
