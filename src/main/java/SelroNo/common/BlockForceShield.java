@@ -56,7 +56,7 @@ public class BlockForceShield extends Block
 	@Override
 	public void onBlockHarvested(World world, int x, int y, int z, int m, EntityPlayer player)
 	{
-		if(!world.isRemote && player.capabilities.d && player.isSneaking())
+		if(!world.isRemote && player.capabilities.isCreativeMode && player.isSneaking())
 		{
 			Destroy = true;
 			world.setBlock(x, y, z, 0);
