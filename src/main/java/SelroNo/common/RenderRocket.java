@@ -122,8 +122,8 @@ public class RenderRocket extends Render {
 				
 	
 	@Override
-	public void a(Entity entity, double d, double d1, double d2, float f, float f1) {
-		renderRocket((EntityRocket) entity, d, d1, d2, f, f1);
+	public void a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		renderRocket((EntityRocket) entity, x, y, z, yaw, partialTicks);
 	}
 	/**
 	 * The last two floats are the vertical texture range: v1 and v2 get v2u, v3 and v4 get v1u.
